@@ -1,0 +1,25 @@
+package com.brinomex.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.brinomex.Utill.AppUtils;
+
+/**
+ * Animates the icon, then hands off to the main screen's share-app action.
+ */
+class MainActionClickListener implements View.OnClickListener {
+    final MainActivity mainActivity;
+    final ImageView imageView;
+
+    MainActionClickListener(MainActivity activity, ImageView view) {
+        this.mainActivity = activity;
+        this.imageView = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppUtils.animateView(imageView);
+        mainActivity.shareApp();
+    }
+}

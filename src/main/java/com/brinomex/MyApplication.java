@@ -1,0 +1,34 @@
+package com.brinomex;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Application entry point; runs once per process before any activity, so process-wide setup and
+ * the shared context live here.
+ */
+public class MyApplication extends Application {
+
+    static Context appContext;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs before onCreate, so anything b.n.a_2.a sets up with this context is ready before
+        // other components start.
+        b.n.a_2.a(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        b.n.a_2.a(getApplicationContext());
+
+        appContext = getApplicationContext();
+
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.brinomex;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.k7.video.cutter.make.video.status.R;
+
+/**
+ * Lint is suppressed because the constructor takes arguments; after the system recreates the
+ * fragment, editor and appPackage are not restored.
+ */
+@SuppressLint("ValidFragment")
+public class RateDialogFragment
+extends DialogFragment {
+    String appPackage;
+    Dialog dialog;
+    SharedPreferences.Editor editor;
+
+    public RateDialogFragment(SharedPreferences.Editor editor, String string) {
+        this.editor = editor;
+        this.appPackage = string;
+    }
+
+    /**
+     * Builds the rate dialog window; the button listeners read dialog, editor and appPackage from
+     * this fragment.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        this.dialog = super.onCreateDialog(bundle);
+        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the window
+        // throws.
+        this.dialog.getWindow().requestFeature(1);
+        // A fully transparent background lets the layout's own shape show with no default frame
+        // around it.
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.setContentView(R.layout.dialog_rate3);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the layout has to be set after
+        // the content for this size to apply.
+        this.dialog.getWindow().setLayout(-1, -2);
+        LinearLayout linearLayout = (LinearLayout)this.dialog.findViewById(R.id.ll_rate_now);
+        LinearLayout linearLayout2 = (LinearLayout)this.dialog.findViewById(R.id.ll_rate_later);
+        linearLayout2.setOnClickListener(new RateLaterListener(this));
+        linearLayout.setOnClickListener(new RateNowListener(this));
+        return this.dialog;
+    }
+}

@@ -1,0 +1,264 @@
+package com.brinomex.Utill;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Interpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.n;
+import com.k7.video.cutter.make.video.status.R;
+
+import d.a.a.j;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Static ad helpers; all state is shared across screens, with the latest load replacing the last.
+ */
+public class AdUtils {
+
+    public static boolean isLoading;
+    public static int retryCount;
+    public static volatile i fullscreenAd;
+    public static j progressDialog;
+    static f_2 bannerAd;
+    public static Interpolator interpolator = new OvershootInterpolator();
+    static com.google.android.gms.ads.formats.j nativeAd = null;
+
+    /**
+     * Always returns null so callers can clear their field in one step.
+     */
+    public static Dialog dismissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+        return null;
+    }
+
+    public static void loadFullscreenAd(Context mContext) {
+        try {
+            // Replaces any earlier ad, even when the unit id is empty and no load starts.
+            fullscreenAd = new i(mContext);
+            String string = mContext.getResources().getString(R.string.fullscreen);
+            // An empty unit id leaves the new ad unloaded, so it never reports ready.
+            if (!string.isEmpty()) {
+                fullscreenAd.a(string);
+                com.google.android.gms.ads.d_2 fullScreenRequest = new com.google.android.gms.ads.d_2.a_2().a();
+                fullscreenAd.a(fullScreenRequest);
+                fullscreenAd.a(new FullscreenAdListener(mContext));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadBannerAd(Context context, LinearLayout adContainer) {
+        String string =  context.getResources().getString(R.string.banner);
+        // No banner is made when the unit id is empty.
+        if (!string.equalsIgnoreCase("") && string != "") {
+            bannerAd = new f_2(context);
+            if (isOnline(context).booleanValue()) {
+                bannerAd.setVisibility(0);
+                bannerAd.setEnabled(true);
+                bannerAd.setAdSize(e_2.a);
+                bannerAd.setAdUnitId(string);
+                adContainer.removeAllViews();
+                adContainer.addView(bannerAd);
+                com.google.android.gms.ads.d_2 build = new com.google.android.gms.ads.d_2.a_2().a();
+                bannerAd.a(build);
+                bannerAd.setAdListener(new BannerAdListener(adContainer));
+                return;
+            }
+            // Offline: the banner is hidden and the container emptied, with no request sent.
+            bannerAd.setVisibility(8);
+            adContainer.removeAllViews();
+        }
+    }
+
+    public static void animateView(View view) {
+        if (view != null) {
+            view.setScaleY(0.9F);
+            view.setScaleX(0.9F);
+            // Pops the view from 90% to full size in 40 ms with an overshoot.
+            view.animate().scaleY(1.0F).scaleX(1.0F).setDuration(40).setInterpolator(interpolator).start();
+        }
+    }
+
+    /**
+     * Binds each asset to its view; a missing asset hides its view, INVISIBLE (4) keeping layout
+     * space, GONE for the icon.
+     */
+    public static void populateNativeAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
+        if (nativeAd.b() == null) {
+            unifiedNativeAdView.getBodyView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        }
+        if (nativeAd.e() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.g() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+        }
+        if (nativeAd.i() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+        }
+        if (nativeAd.h() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.a() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // Registered after all assets are bound so the ad view holds the final content.
+        unifiedNativeAdView.setNativeAd(nativeAd);
+        n videoController = nativeAd.j();
+        // A lifecycle listener is attached only when the ad has video content.
+        if (videoController.a()) {
+            videoController.a(new VideoLifecycleListener());
+        }
+    }
+
+    public static void showFullscreenAd(Context mContext) {
+        if (fullscreenAd != null) {
+            // An ad not yet loaded is skipped silently; no new load is started for it.
+            if (fullscreenAd.b()) {
+                fullscreenAd.c();
+            }
+        } else {
+            // The first call only starts a load; a later call can show it.
+            loadFullscreenAd(mContext);
+        }
+    }
+
+    public static void showNativeAd(Context context, LinearLayout linearLayout) {
+        // Shows the cached native ad, or starts a load so a later call has one.
+        if (nativeAd != null) {
+            UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.native_ad, null);
+            unifiedNativeAdView.isHardwareAccelerated();
+            populateNativeAdView(nativeAd, unifiedNativeAdView);
+            linearLayout.removeAllViews();
+            linearLayout.addView(unifiedNativeAdView);
+            return;
+        }
+        loadNativeAd(context);
+    }
+
+    /**
+     * Runs a blocking HTTP check in one branch, so must not be called on the main thread.
+     */
+    public static Boolean isOnline(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // Any connecting or connected active network counts as online without a probe.
+        if ((activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) || (activeNetworkInfo != null && activeNetworkInfo.isConnected() && connectivityManager.getActiveNetworkInfo().isAvailable())) {
+            return true;
+        }
+        // Unreachable after the first check, since isConnected implies isConnectedOrConnecting.
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+            try {
+                // Waits at most 3000 ms to connect; only a 200 reply counts as online.
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("http://www.google.com").openConnection();
+                httpURLConnection.setConnectTimeout(3000);
+                httpURLConnection.connect();
+                return httpURLConnection.getResponseCode() == 200;
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+                return false;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }
+        } else if (connectivityManager != null) {
+            // With no active network, any connected Wi-Fi or mobile network still counts.
+            for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
+                System.out.println("get network type :::" + networkInfo.getTypeName());
+                if ((networkInfo.getTypeName().equalsIgnoreCase("WIFI") || networkInfo.getTypeName().equalsIgnoreCase("MOBILE")) && networkInfo.isConnected() && networkInfo.isAvailable()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void loadNativeAd(Context context) {
+        String string = context.getString(R.string.nativeid);
+        // An empty unit id starts no load, so nativeAd stays as it was.
+        if (!string.equalsIgnoreCase("") && string != "") {
+            com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(context, string);
+            builder.a(new NativeAdLoadListener());
+            builder.a(new NativeAdListener());
+            builder.a(new com.google.android.gms.ads.formats.c_2.a_2().a());
+            builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        }
+    }
+
+    public static Dialog showProgressDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setSoftInputMode(3);
+        dialog.setContentView(R.layout.progress);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Back cannot close it; the caller must dismiss it, e.g. with dismissDialog.
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+        layoutParams.width = -2;
+        layoutParams.height = -2;
+        dialog.show();
+        // Window size is set after show(); -2 is WRAP_CONTENT for both sides.
+        dialog.getWindow().setAttributes(layoutParams);
+        return dialog;
+    }
+}

@@ -1,0 +1,32 @@
+package com.brinomex.Utill;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.I;
+
+/**
+ * Text view that loads the regular Lato asset on every construction.
+ */
+public class TextViewCustom extends I {
+    public TextViewCustom(Context context) {
+        super(context);
+        applyFont();
+    }
+
+    public TextViewCustom(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        applyFont();
+    }
+
+    public TextViewCustom(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        applyFont();
+    }
+
+    public void applyFont() {
+        // Style 1 is Typeface.BOLD, so the regular face is asked for in bold.
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/LATO-REGULAR_1.TTF"), 1);
+    }
+}
