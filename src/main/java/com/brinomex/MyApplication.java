@@ -3,6 +3,8 @@ package com.brinomex;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.ads.MobileAds;
 
 /**
@@ -16,15 +18,15 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Runs before onCreate, so anything b.n.a_2.a sets up with this context is ready before
+        // Runs before onCreate, so anything MultiDex.install sets up with this context is ready before
         // other components start.
-        b.n.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        b.n.a_2.a(getApplicationContext());
+        MultiDex.install(getApplicationContext());
 
         appContext = getApplicationContext();
 

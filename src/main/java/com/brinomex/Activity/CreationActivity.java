@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.k7.video.cutter.make.video.status.R;
 import com.brinomex.Utill.AdUtils;
@@ -165,7 +165,7 @@ public class CreationActivity extends AppCompatActivity {
         deleteButton.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
         AdUtils.loadBannerAd(this, (LinearLayout) findViewById(R.id.ll_banner));
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new FinishClickListener(this));
         // The listeners below are set after loadVideos, so their targets exist only once the list
         // has been loaded.
         loadVideos();
@@ -254,8 +254,8 @@ public class CreationActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(VideoViewHolder videoViewHolder, final int i) {
-            // Loads the thumbnail from the file path through i_2.
-            i_2.b(this.context).a(this.items.get(i).filePath).a(videoViewHolder.thumbnail);
+            // Loads the thumbnail from the file path through Glide.
+            Glide.with(this.context).load(this.items.get(i).filePath).into(videoViewHolder.thumbnail);
             videoViewHolder.fileNameText.setText(this.items.get(i).fileName);
             videoViewHolder.fileSizeText.setText(this.items.get(i).fileSize);
             // The overlay is set on every bind because holders are reused; otherwise a recycled

@@ -3,7 +3,7 @@ package com.brinomex.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 import com.brinomex.Utill.RecyclerTouchListener;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ class CreationItemClickListener implements RecyclerTouchListener.OnItemClickList
             activity.hasResult = false;
             activity.selectedCount=position;
             // Counts list openings; the player reads this counter to decide whether to auto-start.
-            AppUtils.retryCount++;
+            AdUtils.retryCount++;
             Intent intent = new Intent(activity.getApplicationContext(), VideoViewActivity.class);
-            intent.putExtra("filepath", activity.videos.get(position).path);
+            intent.putExtra("filepath", activity.videos.get(position).filePath);
             intent.putExtra("backpressed", true);
             activity.startActivity(intent);
         }

@@ -3,7 +3,7 @@ package com.brinomex.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 
 import java.io.File;
 
@@ -20,12 +20,12 @@ class DeleteSelectedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.animateView(activity.deleteButton);
+        AdUtils.animateView(activity.deleteButton);
         if (activity.selectedVideos.size() == 0)
             Toast.makeText(activity,"Please Select Video",Toast.LENGTH_SHORT).show();
         else{
             for(int j=0;j<activity.selectedVideos.size();j++){
-                File file = new File(activity.selectedVideos.get(j).path);
+                File file = new File(activity.selectedVideos.get(j).filePath);
                 if(file.exists()){
                     file.delete();
                 }
@@ -33,7 +33,7 @@ class DeleteSelectedClickListener implements View.OnClickListener {
             }
 
             activity.selectionMode = false;
-            activity.gridAdapter.c();
+            activity.gridAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 
 /**
  * Opens the developer page on the store in whatever app handles the web link.
@@ -21,7 +21,7 @@ class DeveloperPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.animateView(imageView);
+        AdUtils.animateView(imageView);
         Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         mainActivity.startActivity(intent);

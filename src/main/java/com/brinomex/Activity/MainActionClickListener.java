@@ -3,7 +3,7 @@ package com.brinomex.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 
 /**
  * Animates the icon, then hands off to the main screen's share-app action.
@@ -19,7 +19,7 @@ class MainActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.animateView(imageView);
+        AdUtils.animateView(imageView);
         mainActivity.shareApp();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 
 /**
  * Animates the button, then opens the screen listing saved creations.
@@ -20,7 +20,7 @@ class OpenCreationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.animateView(layout);
+        AdUtils.animateView(layout);
         Intent intent = new Intent(mainActivity, CreationActivity.class);
         mainActivity.startActivity(intent);
     }

@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 
 /**
  * Opens the system picker for videos on external storage; the result arrives in MainActivity with
@@ -22,7 +22,7 @@ class PickVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.animateView(layout);
+        AdUtils.animateView(layout);
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         mainActivity.startActivityForResult(intent, 1);
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 
 /**
  * Opens this app's store page; the flags keep the store out of this task's back stack.
@@ -22,7 +22,7 @@ class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.animateView(imageView);
+        AdUtils.animateView(imageView);
         Uri uri = Uri.parse("market://details?id=" + mainActivity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(

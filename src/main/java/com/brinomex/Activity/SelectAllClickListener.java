@@ -2,7 +2,7 @@ package com.brinomex.Activity;
 
 import android.view.View;
 
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 
 /**
  * Toggles between selecting every video and clearing the selection; deleteMode set means the next
@@ -17,7 +17,7 @@ class SelectAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.animateView(activity.cancelButton);
+        AdUtils.animateView(activity.cancelButton);
         if (activity.deleteMode) {
             activity.selectionMode = true;
             activity.selectedVideos.addAll(activity.videos);
@@ -29,6 +29,6 @@ class SelectAllClickListener implements View.OnClickListener {
         }
         // The grid is refreshed only when there are videos to show.
         if (activity.videos.size() != 0)
-            activity.gridAdapter.c();
+            activity.gridAdapter.notifyDataSetChanged();
     }
 }

@@ -22,12 +22,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.k7.video.cutter.make.video.status.R;
-import com.brinomex.Utill.AppUtils;
+import com.brinomex.Utill.AdUtils;
 import com.brinomex.Utill.BackgroundService;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         prefs = getSharedPreferences("apprater", 0);
         prefsEditor = prefs.edit();
         if (!prefs.getBoolean("dontshowagain", false)) {
-            if (AppUtils.isOnline(this))
+            if (AdUtils.isOnline(this))
                 showRateDialog(this, "hello");
         }
     }
@@ -164,7 +164,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         File file = new File(filePath);
         switch (view.getId()){
             case R.id.iv_whatsapp:
-                AppUtils.animateView(whatsappLayout);
+                AdUtils.animateView(whatsappLayout);
                 if (isPackageInstalled("com.whatsapp")){
                     shareVideo(file, "com.whatsapp");
                     return;
@@ -173,7 +173,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                     return;
                 }
             case R.id.iv_facebook:
-                AppUtils.animateView(facebookLayout);
+                AdUtils.animateView(facebookLayout);
                 if (isPackageInstalled("com.facebook.katana")){
                     shareVideo(file, "com.facebook.katana");
                     return;
@@ -182,7 +182,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                     return;
                 }
             case R.id.iv_instagram:
-                AppUtils.animateView(instagramLayout);
+                AdUtils.animateView(instagramLayout);
                 if (isPackageInstalled("com.instagram.android")){
                     shareVideo(file, "com.instagram.android");
                     return;
@@ -194,7 +194,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             // Unlike the app-specific buttons, this goes through a chooser and adds promotional
             // text with the store link built from this package name.
             case R.id.iv_more:
-                AppUtils.animateView(moreLayout);
+                AdUtils.animateView(moreLayout);
                 int currentapiVersion = Build.VERSION.SDK_INT;
                 try {
                     if (currentapiVersion < Build.VERSION_CODES.N) {
@@ -248,7 +248,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         // Registers the output file with the media store so it appears in galleries.
         MediaScannerConnection.scanFile(this, new String[]{new File(filePath).getPath()}, null, null);
         if (backPressed) {
-            AppUtils.showFullscreenAd(this);
+            AdUtils.showFullscreenAd(this);
         } else {
             showRateDialogIfNeeded();
         }
@@ -265,22 +265,22 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        AppUtils.loadBannerAd(VideoViewActivity.this, (LinearLayout) findViewById(R.id.ll_banner));
+        AdUtils.loadBannerAd(VideoViewActivity.this, (LinearLayout) findViewById(R.id.ll_banner));
 
         JZVideoPlayerStandard jzVideoPlayerStandard = (JZVideoPlayerStandard) findViewById(R.id.video_view_lib);
-        jzVideoPlayerStandard.a(filePath, 0, new Object[]{""});
-        i_2.a(this)
-                .a(filePath)
-                .a(jzVideoPlayerStandard.ba);
+        jzVideoPlayerStandard.setUp(filePath, 0, new Object[]{""});
+        Glide.with(this)
+                .load(filePath)
+                .into(jzVideoPlayerStandard.thumbImageView);
 
-        cn.jzvd.o.setJzUserAction(new UserActionLogger());
+        cn.jzvd.JZVideoPlayer.setJzUserAction(new UserActionLogger());
         // Runs after the player is given the final file path, so only temporary files are removed.
         deleteTempVideos();
 
         // Auto-start happens only when opened from the list and the shared retry counter is
         // neither 0 nor 3.
-        if (backPressed && AppUtils.retryCount != 3 && AppUtils.retryCount != 0 && jzVideoPlayerStandard != null)
-            jzVideoPlayerStandard.K();
+        if (backPressed && AdUtils.retryCount != 3 && AdUtils.retryCount != 0 && jzVideoPlayerStandard != null)
+            jzVideoPlayerStandard.startVideo();
 
         whatsappLayout.setOnClickListener(this);
         facebookLayout.setOnClickListener(this);
@@ -296,7 +296,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         super.onPause();
 
         // Called on every pause so playback does not continue in the background.
-        cn.jzvd.o.G();
+        cn.jzvd.JZVideoPlayer.releaseAllVideos();
     }
 
 
@@ -306,9 +306,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
      * Logs player events under the "USER_EVENT" tag; unknown codes log only "unknow" and skip the
      * url and screen details.
      */
-    class UserActionLogger implements cn.jzvd.k {
+    class UserActionLogger implements cn.jzvd.JZUserAction {
         @Override
-        public void a(int type, String url, int screen, Object... objects) {
+        public void onEvent(int type, String url, int screen, Object... objects) {
             String title = "";
             // event codes reported by the video player
             switch (type) {

@@ -178,7 +178,7 @@ long durationMillis;
     }
     void executeCommand(String[] args, long duration, String output) {
         try {
-            AdUtils.progressDialog.a(args, new DirectCutCommandListener(this, args, duration, output));
+            AdUtils.progressDialog.a(args, new FfmpegProgressHandler(this, args, duration, output));
         } catch (Exception e) {
             e.printStackTrace();
         }

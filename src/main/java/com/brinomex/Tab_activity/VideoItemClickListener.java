@@ -11,10 +11,10 @@ import java.io.File;
  * Opens the trimmer for one picked video, passing its absolute path under the "VideoPath" extra.
  */
 class VideoItemClickListener implements View.OnClickListener {
-    final com.brinomex.Tab_activity.VideoAdapter adapter;
+    final com.brinomex.Tab_activity.video_activity_tab.VideoAdapter adapter;
     final File file;
 
-    VideoItemClickListener(com.brinomex.Tab_activity.VideoAdapter videoAdapter, File file) {
+    VideoItemClickListener(com.brinomex.Tab_activity.video_activity_tab.VideoAdapter videoAdapter, File file) {
         this.adapter =  videoAdapter;
         this.file =  file;
     }

@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.k7.video.cutter.make.video.status.R;
 import com.brinomex.Utill.AdUtils;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Lists device videos from MediaStore in a grid, filled by a loader with id 15, and opens the
  * trimmer on tap.
  */
-public class video_activity_tab extends m implements LoaderManager.LoaderCallbacks<Cursor> {
+public class video_activity_tab extends AppCompatActivity implements LoaderManager.LoaderCallbacks<Cursor> {
     Context context;
     GridView gridView;
     ProgressBar progressBar;
@@ -97,7 +97,7 @@ public class video_activity_tab extends m implements LoaderManager.LoaderCallbac
             viewHolder.fileName.setText(file.getName());
             // The thumbnail is requested from the video path on every bind, so recycled cells get
             // the new image.
-            i_2.b( this.context).a( video_activity_tab.this.videoPaths.get(i)).a(viewHolder.thumbnail);
+            Glide.with( this.context).load( video_activity_tab.this.videoPaths.get(i)).into(viewHolder.thumbnail);
             // A fresh listener is set each bind so a recycled cell opens the file now shown, not
             // the one it held before.
             view.setOnClickListener(new VideoItemClickListener( this, file));

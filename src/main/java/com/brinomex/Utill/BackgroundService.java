@@ -10,6 +10,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 /**
  * Service that only puts itself in the foreground; binding returns an empty binder.
  */
@@ -31,9 +33,9 @@ public class BackgroundService extends Service {
     private void startForegroundNotification() {
         // Below API 26 nothing is posted and the service is never made foreground.
         if (Build.VERSION.SDK_INT >= 26) {
-            androidx.core.app.h.c_2 builder = new androidx.core.app.h.c_2( this, "CHANNEL");
-            builder.a((Uri) null);
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder( this, "CHANNEL");
+            builder.setSound((Uri) null);
+            Notification notification = builder.build();
             // Importance 0 is IMPORTANCE_NONE, so the channel shows nothing visible.
             NotificationChannel notificationChannel = new NotificationChannel("CHANNEL", "channel1", 0);
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");

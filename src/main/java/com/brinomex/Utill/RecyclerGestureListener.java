@@ -25,10 +25,10 @@ class RecyclerGestureListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     public void onLongPress(MotionEvent motionEvent) {
-        View child =  this.recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View child =  this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // A long press on empty space or with no listener set does nothing.
         if (child != null && this.listener.listener != null) {
-            this.listener.listener.onItemLongClick(child, this.recyclerView.g(child));
+            this.listener.listener.onItemLongClick(child, this.recyclerView.getChildAdapterPosition(child));
         }
     }
 }

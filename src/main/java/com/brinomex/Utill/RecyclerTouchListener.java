@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Turns raw touches on a RecyclerView into item click and long-click callbacks.
  */
-public class RecyclerTouchListener implements RecyclerView.m {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     OnItemClickListener listener;
     private GestureDetector gestureDetector;
 
@@ -25,20 +25,20 @@ public class RecyclerTouchListener implements RecyclerView.m {
         this.gestureDetector = new GestureDetector(context, new RecyclerGestureListener(this, recyclerView));
     }
 
-    public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Fires a click only over a child, with a listener set, and when the detector saw a
         // completed tap.
         if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent))) {
-            this.listener.onItemClick(child, recyclerView.g(child));
+            this.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
         // Never claims the touch, so scrolling and child views still get every event.
         return false;
     }
 
-    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
-    public void a(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.I;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that loads the regular Lato asset on every construction.
  */
-public class TextViewCustom extends I {
+public class TextViewCustom extends AppCompatTextView {
     public TextViewCustom(Context context) {
         super(context);
         applyFont();

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.I;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that loads the bold Lato asset on every construction.
  */
-public class TextViewCustomBold extends I {
+public class TextViewCustomBold extends AppCompatTextView {
     public TextViewCustomBold(Context context) {
         super(context);
         applyFont();

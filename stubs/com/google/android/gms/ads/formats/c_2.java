@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads, under the names the app calls: there is no ad network here,
+ * so it serves blank ads and reports each load and show to the listeners on the main looper.
+ */
+package com.google.android.gms.ads.formats;
+
+/** Native ad options; a blank ad takes none. */
+public class c_2 {
+    public static class a_2 {
+        public c_2 a() {
+            return new c_2();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for Google Mobile Ads, under the names the app calls: there is no ad network here,
+ * so it serves blank ads and reports each load and show to the listeners on the main looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Interstitial (fullscreen) ad: loads blank, and a show reports opened then closed. */
+public class i {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private b_2 listener;
+    private String adUnitId;
+    private boolean loaded;
+
+    public i(Context context) {
+    }
+
+    public void a(String id) {
+        this.adUnitId = id;
+    }
+
+    public void a(b_2 adListener) {
+        this.listener = adListener;
+    }
+
+    public void a(d_2 request) {
+        handler.post(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.d();
+            }
+        });
+    }
+
+    public boolean b() {
+        return loaded;
+    }
+
+    public void c() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        handler.post(() -> {
+            if (listener != null) {
+                listener.e();
+                listener.a();
+            }
+        });
+    }
+}
