@@ -18,7 +18,6 @@ import java.util.List;
 /** The shared command runner. */
 public class j {
     private static j instance;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized j a(Context context) {
         if (instance == null) {
@@ -50,6 +49,7 @@ public class j {
     }
 
     private void run(List<String> command, d_2 handler) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(handler::p);
         StringBuilder output = new StringBuilder();
         boolean succeeded = false;
@@ -62,12 +62,12 @@ public class j {
             while ((c = in.read()) != -1) {
                 // Progress lines end in a carriage return, the others in a line feed.
                 if (c == '\r' || c == '\n') {
-                    sendLine(line, output, handler);
+                    sendLine(line, output, handler, mainHandler);
                 } else {
                     line.append((char) c);
                 }
             }
-            sendLine(line, output, handler);
+            sendLine(line, output, handler, mainHandler);
             succeeded = process.waitFor() == 0;
         } catch (IOException e) {
             output.append(e.getMessage());
@@ -83,7 +83,7 @@ public class j {
         mainHandler.post(handler::a);
     }
 
-    private void sendLine(StringBuilder line, StringBuilder output, d_2 handler) {
+    private void sendLine(StringBuilder line, StringBuilder output, d_2 handler, Handler mainHandler) {
         if (line.length() == 0) {
             return;
         }

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 /** Interstitial (fullscreen) ad: loads blank, and a show reports opened then closed. */
 public class i {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private b_2 listener;
     private String adUnitId;
     private boolean loaded;
@@ -27,7 +26,7 @@ public class i {
     }
 
     public void a(d_2 request) {
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
                 listener.d();
@@ -44,7 +43,7 @@ public class i {
             return;
         }
         loaded = false;
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.e();
                 listener.a();

@@ -11,12 +11,11 @@ import com.google.android.gms.ads.d_2;
 
 /** Rewarded video ad: loads blank, and a show reports the reward then closed. */
 public class c_2 {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private com.google.android.gms.ads.f.d_2 listener;
     private boolean loaded;
 
     public void a(String adUnitId, d_2 request) {
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
                 listener.X();
@@ -37,7 +36,7 @@ public class c_2 {
             return;
         }
         loaded = false;
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.a(new b_2());
                 listener.T();
