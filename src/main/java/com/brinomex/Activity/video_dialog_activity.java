@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.k7.video.cutter.make.video.status.R;
 import com.brinomex.Utill.AdUtils;
+import com.brinomex.Utill.BackgroundService;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,6 +82,7 @@ long durationMillis;
     }
 
     final void startProcessing() {
+        startService(new Intent(this, BackgroundService.class));
         readIntentData();
     }
 
@@ -156,7 +158,7 @@ long durationMillis;
                         "-ss", "" + Long.parseLong(startTime) / 1000,
                         "-y",
                         "-i", videoPath,
-                        "-t", "" + Long.parseLong(endTime) / 1000,
+                        "-t", "" + durationMillis / 1000,
                         "-vcodec", "copy",
                         "-preset", "ultrafast",
                         file.getAbsolutePath()
@@ -166,7 +168,7 @@ long durationMillis;
                         "-ss", "" + Long.parseLong(startTime) / 1000,
                         "-y",
                         "-i", videoPath,
-                        "-t", "" + Long.parseLong(endTime) / 1000,
+                        "-t", "" + durationMillis / 1000,
                         "-vcodec", "copy",
                         "-preset", "ultrafast",
                         file1.getAbsolutePath()
