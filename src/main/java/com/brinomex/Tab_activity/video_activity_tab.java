@@ -116,10 +116,8 @@ public class video_activity_tab extends AppCompatActivity implements LoaderManag
         // Starts a new list so rows from an earlier load never carry over.
         this.videoPaths = new ArrayList();
         try {
-            // On an empty cursor the first read throws inside the inner catch, and moveToNext then
-            // ends the loop; a null cursor is caught below.
-            cursor.moveToFirst();
-            do {
+            // An empty cursor skips the loop, so the spinner stays; a null cursor is caught below.
+            if (cursor.moveToFirst()) do {
                 try {
                     // The spinner is hidden only once a row is reached, so it stays visible when
                     // no video exists.

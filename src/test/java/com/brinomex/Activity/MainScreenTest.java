@@ -1,0 +1,115 @@
+package com.brinomex.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.ContentValues;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.brinomex.main_trimmer2_activity;
+import com.k7.video.cutter.make.video.status.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    private Intent click(int id) {
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void startPicksAVideoAndOpensTheTrimmer() {
+        main.findViewById(R.id.start).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+        assertEquals(1, pick.requestCode);
+
+        ContentValues video = new ContentValues();
+        video.put(MediaStore.Video.Media.DISPLAY_NAME, "clip.mp4");
+        Uri picked = main.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video);
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        Intent trimmer = shadowOf(main).getNextStartedActivity();
+        assertEquals(main_trimmer2_activity.class.getName(), trimmer.getComponent().getClassName());
+        String path = trimmer.getStringExtra("VideoPath");
+        assertTrue(path, path.matches("/.*/Movies/clip-.*\\.mp4"));
+    }
+
+    @Test
+    public void buttonsOpenCreationsShareRateAndMoreApps() {
+        assertEquals(CreationActivity.class.getName(), click(R.id.creation).getComponent().getClassName());
+
+        Intent chooser = click(R.id.iv_shareapp);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details?id=" + main.getPackageName()));
+
+        assertEquals("market://details?id=" + main.getPackageName(), click(R.id.iv_rateapp).getDataString());
+        assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio", click(R.id.iv_moreapp).getDataString());
+
+        // With no store app, rating falls back to the web page.
+        String web = "http://play.google.com/store/apps/details?id=" + main.getPackageName();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("org.browser", "org.browser.Browser"));
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(web, click(R.id.iv_rateapp).getDataString());
+    }
+
+    @Test
+    public void backOffersTheRatePromptUntilRated() {
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment prompt = (DialogFragment) main.getFragmentManager().findFragmentByTag("hello");
+        prompt.getDialog().findViewById(R.id.ll_rate_later).performClick();
+        assertTrue(main.isFinishing());
+        assertFalse(main.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) again.getFragmentManager().findFragmentByTag("hello")).getDialog().findViewById(R.id.ll_rate_now).performClick();
+        assertEquals("market://details?id=" + again.getPackageName(), shadowOf(again).getNextStartedActivity().getDataString());
+        assertTrue(again.isFinishing());
+        assertTrue(again.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
+    }
+
+    @Test
+    public void onceRatedBackMustBePressedTwiceWithinTwoSeconds() {
+        main.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putBoolean("dontshowagain", true).commit();
+        main.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        assertNull(main.getFragmentManager().findFragmentByTag("hello"));
+    }
+}
