@@ -104,7 +104,10 @@ public class CutTest {
         assertFalse(player.getBooleanExtra("backpressed", true));
         assertEquals(100, ((ProgressBar) saveScreen.findViewById(R.id.progressBar1)).getProgress());
         assertEquals("Video Created Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(BackgroundService.class.getName(), shadowOf(saveScreen).getNextStartedService().getComponent().getClassName());
+        Intent service = shadowOf(saveScreen).getNextStartedService();
+        assertEquals(BackgroundService.class.getName(), service.getComponent().getClassName());
+        BackgroundService running = Robolectric.buildService(BackgroundService.class, service).create().startCommand(0, 1).get();
+        assertEquals("CHANNEL", shadowOf(running).getLastForegroundNotification().getChannelId());
 
         File[] saved = new File(Environment.getExternalStorageDirectory(), "BrinoMex/Videos").listFiles();
         assertEquals(1, saved.length);
