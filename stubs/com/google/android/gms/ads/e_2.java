@@ -4,14 +4,7 @@
  */
 package com.google.android.gms.ads;
 
-/** Ad size; a is the standard banner, 320 by 50. */
+/** Ad size; a is the standard banner. A blank banner has no size of its own. */
 public class e_2 {
-    public static final e_2 a = new e_2(320, 50);
-    final int width;
-    final int height;
-
-    e_2(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final e_2 a = new e_2();
 }

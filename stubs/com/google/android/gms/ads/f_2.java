@@ -12,19 +12,15 @@ import android.widget.FrameLayout;
 /** Banner view: a plain, empty view; a load reports loaded. */
 public class f_2 extends FrameLayout {
     private b_2 listener;
-    private e_2 adSize;
-    private String adUnitId;
 
     public f_2(Context context) {
         super(context);
     }
 
     public void setAdSize(e_2 size) {
-        this.adSize = size;
     }
 
     public void setAdUnitId(String id) {
-        this.adUnitId = id;
     }
 
     public void setAdListener(b_2 adListener) {

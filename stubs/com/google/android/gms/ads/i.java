@@ -11,14 +11,12 @@ import android.os.Looper;
 /** Interstitial (fullscreen) ad: loads blank, and a show reports opened then closed. */
 public class i {
     private b_2 listener;
-    private String adUnitId;
     private boolean loaded;
 
     public i(Context context) {
     }
 
     public void a(String id) {
-        this.adUnitId = id;
     }
 
     public void a(b_2 adListener) {

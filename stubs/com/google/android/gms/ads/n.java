@@ -6,14 +6,11 @@ package com.google.android.gms.ads;
 
 /** Video controller of a native ad; a blank ad has no video. */
 public class n {
-    private a_2 callbacks;
-
     public boolean a() {
         return false;
     }
 
     public void a(a_2 lifecycleCallbacks) {
-        this.callbacks = lifecycleCallbacks;
     }
 
     /** Video lifecycle callbacks; a() is the end of the video. */

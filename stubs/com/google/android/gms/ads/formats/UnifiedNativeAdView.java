@@ -12,15 +12,12 @@ import android.widget.FrameLayout;
 /** A plain view that holds a native ad's asset views. */
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    private MediaView mediaView;
-    private j nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView view) {
-        this.mediaView = view;
     }
 
     public void setHeadlineView(View view) {
@@ -88,6 +85,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(j ad) {
-        this.nativeAd = ad;
     }
 }
