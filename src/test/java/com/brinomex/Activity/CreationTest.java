@@ -43,6 +43,13 @@ public class CreationTest {
         return file;
     }
 
+    /** Opens the creations screen and lets the grid lay out. */
+    private static CreationActivity open() {
+        CreationActivity creations = Robolectric.buildActivity(CreationActivity.class).setup().get();
+        settle();
+        return creations;
+    }
+
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -71,8 +78,7 @@ public class CreationTest {
     public void listsSavedVideosNewestFirstWithTheirSizes() throws Exception {
         video("old.mp4", 1536, 1_000_000_000L);
         video("new.mp4", 3_145_728, 2_000_000_000L);
-        CreationActivity creations = Robolectric.buildActivity(CreationActivity.class).setup().get();
-        settle();
+        CreationActivity creations = open();
         RecyclerView grid = creations.findViewById(R.id.gridview);
         assertEquals(View.GONE, creations.findViewById(R.id.tv_no_data).getVisibility());
         assertEquals(2, grid.getAdapter().getItemCount());
@@ -107,8 +113,7 @@ public class CreationTest {
         File a = video("a.mp4", 10, 3_000_000_000L);
         File b = video("b.mp4", 10, 2_000_000_000L);
         File c = video("c.mp4", 10, 1_000_000_000L);
-        CreationActivity creations = Robolectric.buildActivity(CreationActivity.class).setup().get();
-        settle();
+        CreationActivity creations = open();
         RecyclerView grid = creations.findViewById(R.id.gridview);
         assertEquals(View.GONE, creations.findViewById(R.id.btndelete).getVisibility());
 
@@ -132,8 +137,7 @@ public class CreationTest {
     @Test
     public void deleteWithNothingMarkedAsksForASelection() throws Exception {
         File a = video("a.mp4", 10, 1_000_000_000L);
-        CreationActivity creations = Robolectric.buildActivity(CreationActivity.class).setup().get();
-        settle();
+        CreationActivity creations = open();
         RecyclerView grid = creations.findViewById(R.id.gridview);
         touch(grid, 0, 1000);
         touch(grid, 0, 0);
@@ -146,8 +150,7 @@ public class CreationTest {
     public void cancelAlternatesBetweenClearingAndMarkingAll() throws Exception {
         video("a.mp4", 10, 2_000_000_000L);
         video("b.mp4", 10, 1_000_000_000L);
-        CreationActivity creations = Robolectric.buildActivity(CreationActivity.class).setup().get();
-        settle();
+        CreationActivity creations = open();
         RecyclerView grid = creations.findViewById(R.id.gridview);
         touch(grid, 0, 1000);
         creations.findViewById(R.id.btncancel).performClick();
