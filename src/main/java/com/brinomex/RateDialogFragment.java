@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import com.k7.video.cutter.make.video.status.R;
 
 /**
- * Lint is suppressed because the constructor takes arguments; after the system recreates the
- * fragment, editor and appPackage are not restored.
+ * Lint is suppressed because a constructor takes arguments; when the system recreates the fragment
+ * through the empty constructor, onCreateDialog takes editor and appPackage from the activity.
  */
 @SuppressLint("ValidFragment")
 public class RateDialogFragment
@@ -20,6 +20,9 @@ extends DialogFragment {
     String appPackage;
     Dialog dialog;
     SharedPreferences.Editor editor;
+
+    public RateDialogFragment() {
+    }
 
     public RateDialogFragment(SharedPreferences.Editor editor, String string) {
         this.editor = editor;
@@ -33,6 +36,11 @@ extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         this.dialog = super.onCreateDialog(bundle);
+        if (this.appPackage == null) {
+            // Recreated by the system: the same values that MainActivity passes.
+            this.editor = getActivity().getSharedPreferences("apprater", 0).edit();
+            this.appPackage = getActivity().getPackageName();
+        }
         // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the window
         // throws.
         this.dialog.getWindow().requestFeature(1);

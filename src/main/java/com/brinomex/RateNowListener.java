@@ -1,5 +1,6 @@
 package com.brinomex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,9 +16,13 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the store page for appPackage through a market URI; this throws if no app on the
-        // device handles that scheme.
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.fragment.appPackage)));
+        // Opens the store page for appPackage through a market URI; when no app on the device
+        // handles that scheme, the prompt still closes as below.
+        try {
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.fragment.appPackage)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         SharedPreferences.Editor editor = this.fragment.editor;
         // The editor is passed in by the creator and may be null; then the flag is not saved and
         // the prompt can appear again.

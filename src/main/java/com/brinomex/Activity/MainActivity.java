@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MainActivity extends AppCompatActivity {
     private static String packageName;
@@ -61,14 +62,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the "_data" column for the content URI. This needs a provider that exposes that
-     * column, and query can return null.
+     * Reads the "_data" column for the content URI; null when the provider gives no cursor or no
+     * such column.
      */
     public String getPathFromUri(Uri uri) {
         String str = null;
         Cursor query = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-        if (query.moveToFirst()) {
-            str = query.getString(query.getColumnIndexOrThrow("_data"));
+        if (query == null) {
+            return null;
+        }
+        int column = query.getColumnIndex("_data");
+        if (column != -1 && query.moveToFirst()) {
+            str = query.getString(column);
         }
         query.close();
         return str;
@@ -83,7 +88,9 @@ public class MainActivity extends AppCompatActivity {
         if (!file.exists()) {
             AssetManager assets = context2.getAssets();
             try {
-                Bitmap decodeStream = BitmapFactory.decodeStream(assets.open("watermark.png"));
+                InputStream asset = assets.open("watermark.png");
+                Bitmap decodeStream = BitmapFactory.decodeStream(asset);
+                asset.close();
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     // The quality value of 100 has no effect on PNG, which is lossless.
@@ -117,8 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * If the rate flag is already set, back must be pressed twice within 2 seconds to exit.
-     * Otherwise, when online, the rate dialog opens. When offline with the flag unset, back does
-     * nothing.
+     * Otherwise, when online, the rate dialog opens. When offline with the flag unset, back exits.
      */
     @Override
     public void onBackPressed() {
@@ -137,6 +143,8 @@ public class MainActivity extends AppCompatActivity {
             new Handler().postDelayed(new ResetFlagRunnable(this), 2000);
         } else if (AdUtils.isOnline(this)) {
             new RateDialogFragment(this.prefsEditor, packageName).show(getFragmentManager(), "hello");
+        } else {
+            super.onBackPressed();
         }
     }
 

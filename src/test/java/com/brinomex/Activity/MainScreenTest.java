@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +61,32 @@ public class MainScreenTest {
         assertEquals(main_trimmer2_activity.class.getName(), trimmer.getComponent().getClassName());
         String path = trimmer.getStringExtra("VideoPath");
         assertTrue(path, path.matches("/.*/Movies/clip-.*\\.mp4"));
+    }
+
+    /** A picker's provider: "none" answers no cursor, anything else a row without a "_data" column. */
+    public static class PickerProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().equals("/none")) return null;
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+            cursor.addRow(new Object[]{"clip.mp4"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickWithNoCursorOrNoPathOpensTheTrimmerWithoutAPath() {
+        Robolectric.setupContentProvider(PickerProvider.class, "picker");
+        for (String picked : new String[]{"content://picker/none", "content://picker/video"}) {
+            main.findViewById(R.id.start).performClick();
+            Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
+            assertEquals("null", shadowOf(main).getNextStartedActivity().getStringExtra("VideoPath"));
+        }
     }
 
     @Test
@@ -96,6 +126,28 @@ public class MainScreenTest {
         assertEquals("market://details?id=" + again.getPackageName(), shadowOf(again).getNextStartedActivity().getDataString());
         assertTrue(again.isFinishing());
         assertTrue(again.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
+    }
+
+    @Test
+    public void thePromptOutlivesRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) recreated.getFragmentManager().findFragmentByTag("hello")).getDialog().findViewById(R.id.ll_rate_now).performClick();
+        assertEquals("market://details?id=" + recreated.getPackageName(), shadowOf(recreated).getNextStartedActivity().getDataString());
+        assertTrue(recreated.isFinishing());
+        assertTrue(recreated.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
+    }
+
+    @Test
+    public void rateNowWithNoStoreAppStillClosesThePrompt() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) main.getFragmentManager().findFragmentByTag("hello")).getDialog().findViewById(R.id.ll_rate_now).performClick();
+        assertTrue(main.isFinishing());
     }
 
     @Test
