@@ -18,7 +18,7 @@ class BackToMainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!videoActivity.backPressed) {
             Intent intent = new Intent(videoActivity, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             videoActivity.startActivity(intent);
         }
         videoActivity.finish();

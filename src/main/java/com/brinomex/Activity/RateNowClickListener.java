@@ -1,6 +1,7 @@
 package com.brinomex.Activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,9 +24,13 @@ class RateNowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Uses the static package name, which showRateDialogIfNeeded assigns before the dialog
-        // exists.
-        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + VideoViewActivity.packageName)));
+        // exists. With no app for the market scheme the flag is still set and the prompt closed.
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + VideoViewActivity.packageName)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         if (videoActivity.prefsEditor != null) {
             videoActivity.prefsEditor.putBoolean("dontshowagain", true);
             videoActivity.prefsEditor.commit();

@@ -71,9 +71,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         File file = new File(root + "/" + getString(R.string.app_name1), ".Temp_videos");
         if (file.exists()) {
             File[] files = file.listFiles();
-            // listFiles returns null when the path exists but cannot be listed, so this loop
-            // assumes a readable directory.
-            for (int i = 0; i < files.length; i++) {
+            // listFiles returns null when the path exists but cannot be listed; then nothing is
+            // deleted.
+            for (int i = 0; files != null && i < files.length; i++) {
                 files[i].delete();
             }
         }
@@ -149,7 +149,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         super.onBackPressed();
         if (!backPressed) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
         finish();

@@ -73,6 +73,21 @@ public class PlayerTest {
     }
 
     @Test
+    public void opensWhenTheTempFolderCannotBeListedAndRateNowNeedsNoStore() throws Exception {
+        File temp = new File(Environment.getExternalStorageDirectory(), "BrinoMex/.Temp_videos");
+        temp.getParentFile().mkdirs();
+        temp.createNewFile();
+        VideoViewActivity player = open(false);
+        assertTrue(temp.exists());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.ll_rate_now).performClick();
+        assertFalse(rate.isShowing());
+        assertTrue(player.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
+    }
+
+    @Test
     public void fromTheListShowsTheFullscreenAdAndStartsWhenTheCounterSaysSo() throws Exception {
         AdUtils.loadFullscreenAd(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
