@@ -24,8 +24,10 @@ import com.brinomex.Utill.RecyclerTouchListener;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 public class CreationActivity extends AppCompatActivity {
 
@@ -48,9 +50,8 @@ public class CreationActivity extends AppCompatActivity {
     double roundTwoDecimals(double d) {
         double d2 = 1.0;
         try {
-            // DecimalFormat follows the default locale; where the decimal mark is a comma,
-            // Double.valueOf fails and the 1.0 fallback is used.
-            return Double.valueOf(new DecimalFormat("#.##").format(d)).doubleValue();
+            // English symbols give the point that Double.valueOf reads, whatever the default locale.
+            return Double.valueOf(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(d)).doubleValue();
         } catch (NumberFormatException e) {
             try {
                 e.printStackTrace();

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
@@ -171,5 +172,12 @@ public class CreationTest {
         assertEquals("Unknown", creations.formatFileSize(folder));
         assertEquals(1.23, creations.roundTwoDecimals(1.23456), 0);
         assertEquals(2.0, creations.roundTwoDecimals(1.999), 0);
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            assertEquals("1.5KB", creations.formatFileSize(video("de.mp4", 1536, 0)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
