@@ -21,9 +21,8 @@ public class SquareRelativeLayout extends RelativeLayout {
     }
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Compares packed MeasureSpec ints, which hold mode in the top bits, so a smaller size
-        // with a stricter mode may not win.
-        boolean widthIsSmaller = widthMeasureSpec < heightMeasureSpec;
+        // Compares the sizes alone; the packed ints also hold the mode in their top bits.
+        boolean widthIsSmaller = MeasureSpec.getSize(widthMeasureSpec) < MeasureSpec.getSize(heightMeasureSpec);
         if (widthIsSmaller) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         } else {

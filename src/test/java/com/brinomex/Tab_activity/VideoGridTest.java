@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.brinomex.Utill.SquareRelativeLayout;
 import com.brinomex.main_trimmer2_activity;
 import com.k7.video.cutter.make.video.status.R;
 
@@ -77,5 +78,15 @@ public class VideoGridTest {
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.progress_bar1).getVisibility());
         assertEquals(0, ((GridView) screen.findViewById(R.id.gridview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aCellKeepsToAnExactWidthWhenTheHeightIsOnlyABound() {
+        SquareRelativeLayout cell = new SquareRelativeLayout(RuntimeEnvironment.getApplication());
+        cell.setMinimumWidth(600);
+        cell.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertEquals(300, cell.getMeasuredWidth());
+        assertEquals(300, cell.getMeasuredHeight());
     }
 }
