@@ -26,10 +26,10 @@ class FfmpegProgressHandler extends d.a.a.d_2 {
         Log.e("tag", "Started command : ffmpeg " + commands);
         int indexof = message.indexOf("fps");
         if (indexof != -1) {
-            // Takes the text from the seventh character up to "fps" as the frame counter; a line
-            // shorter than that, or without a number, falls into the catch.
-            message = message.substring(6, indexof);
             try {
+                // Takes the text from the seventh character up to "fps" as the frame counter; a
+                // line shorter than that, or without a number, falls into the catch.
+                message = message.substring(6, indexof);
                 float f = (float) Float.parseFloat(message.replace(" ", ""));
                 Log.e("s", String.valueOf(f));
                 if (f != 0.0f) {

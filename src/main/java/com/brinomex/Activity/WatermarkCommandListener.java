@@ -44,10 +44,10 @@ class WatermarkCommandListener extends d.a.a.d_2 {
         Log.e("tag", "Started command : ffmpeg " + commandArgs);
         int timeIndex = message.indexOf("fps");
         if (timeIndex != -1) {
-            // Takes the text from offset six up to "fps". If "fps" sits before offset six,
-            // substring throws and the outer catch only logs it.
-            message = message.substring(6, timeIndex);
             try {
+                // Takes the text from offset six up to "fps". If "fps" sits before offset six,
+                // substring throws and the catch below only logs it.
+                message = message.substring(6, timeIndex);
                 float fps = Float.parseFloat(message.replace(" ", ""));
                 Log.e("s", String.valueOf(fps));
                 // A zero reading is skipped, so the bar keeps its last value.
