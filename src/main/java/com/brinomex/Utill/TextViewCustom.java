@@ -26,7 +26,7 @@ public class TextViewCustom extends AppCompatTextView {
     }
 
     public void applyFont() {
-        // Style 1 is Typeface.BOLD, so the regular face is asked for in bold.
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/LATO-REGULAR_1.TTF"), 1);
+        // Style 0 is Typeface.NORMAL, so the regular face gets no synthetic bold.
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/LATO-REGULAR_1.TTF"), 0);
     }
 }
