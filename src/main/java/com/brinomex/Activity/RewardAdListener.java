@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.brinomex.Utill.AdUtils;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 // Handles reward ad callbacks
-class RewardAdListener implements com.google.android.gms.ads.f.d_2 {
+class RewardAdListener implements RewardedVideoAdListener {
     final video_dialog_activity activity;
 
     RewardAdListener(video_dialog_activity activity) {
@@ -14,14 +16,14 @@ class RewardAdListener implements com.google.android.gms.ads.f.d_2 {
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdClosed() {
         // Ad is closed.
         activity.startProcessing();
         Log.e("videoads", "onRewardedVideoAdClosed");
     }
 
     @Override
-    public void c(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Ad failed to load.
         Dialog dialog = activity.watermarkDialog;
         if (dialog != null) {
@@ -36,20 +38,20 @@ class RewardAdListener implements com.google.android.gms.ads.f.d_2 {
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdLeftApplication() {
         // User has left the app.
         Log.e("videoads", "onRewardedVideoAdLeftApplication");
     }
 
     @Override
-    public void U() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void X() {
+    public void onRewardedVideoAdLoaded() {
         // Shows the ad if the user is waiting for it.
         if (activity.showDialogPending) {
-            activity.rewardedAd.y();
+            activity.rewardedAd.show();
             Dialog dialog = activity.watermarkDialog;
             if (dialog != null) {
                 AdUtils.dismissDialog(dialog);
@@ -58,15 +60,15 @@ class RewardAdListener implements com.google.android.gms.ads.f.d_2 {
     }
 
     @Override
-    public void n() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void o() {
+    public void onRewardedVideoCompleted() {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.f.b_2 reward) {
+    public void onRewarded(RewardItem reward) {
         // User earned the reward.
         video_dialog_activity.rewardEarned = true;
         Log.e("videoads", "!get rewards............");

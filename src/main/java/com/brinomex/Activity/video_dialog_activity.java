@@ -14,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.k7.video.cutter.make.video.status.R;
 import com.brinomex.Utill.AdUtils;
 import com.brinomex.Utill.BackgroundService;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -23,7 +26,7 @@ import java.util.Locale;
 public class video_dialog_activity extends AppCompatActivity {
 
     public static ProgressBar progressBar;
-    public com.google.android.gms.ads.f.c_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     Context context;
     String endTime, startTime, videoPath;
     public static NotificationManager notificationManager;
@@ -117,13 +120,13 @@ long durationMillis;
 
     public void loadRewardedAd(Context context) {
         String adUnitId = getResources().getString(R.string.videoadd);
-        com.google.android.gms.ads.j.a(context, adUnitId);
+        MobileAds.initialize(context, adUnitId);
 
-        rewardedAd = com.google.android.gms.ads.j.a(context);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-        rewardedAd.a(adUnitId, adRequest);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        rewardedAd.loadAd(adUnitId, adRequest);
 
-        rewardedAd.a(new RewardAdListener(this));
+        rewardedAd.setRewardedVideoAdListener(new RewardAdListener(this));
     }
     private void cutVideo() {
         try {
@@ -214,8 +217,8 @@ long durationMillis;
         // A ready ad is shown straight away. Otherwise a progress dialog waits, and the listener
         // shows the ad once it loads.
         if (rewardedAd != null) {
-            if (rewardedAd.P()) {
-                rewardedAd.y();
+            if (rewardedAd.isLoaded()) {
+                rewardedAd.show();
                 return;
             }
             showDialogPending = true;

@@ -16,12 +16,16 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.n;
 import com.k7.video.cutter.make.video.status.R;
 
 import d.a.a.j;
@@ -38,11 +42,11 @@ public class AdUtils {
 
     public static boolean isLoading;
     public static int retryCount;
-    public static volatile i fullscreenAd;
+    public static volatile InterstitialAd fullscreenAd;
     public static j progressDialog;
-    static f_2 bannerAd;
+    static AdView bannerAd;
     public static Interpolator interpolator = new OvershootInterpolator();
-    static com.google.android.gms.ads.formats.j nativeAd = null;
+    static UnifiedNativeAd nativeAd = null;
 
     /**
      * Always returns null so callers can clear their field in one step.
@@ -57,14 +61,14 @@ public class AdUtils {
     public static void loadFullscreenAd(Context mContext) {
         try {
             // Replaces any earlier ad, even when the unit id is empty and no load starts.
-            fullscreenAd = new i(mContext);
+            fullscreenAd = new InterstitialAd(mContext);
             String string = mContext.getResources().getString(R.string.fullscreen);
             // An empty unit id leaves the new ad unloaded, so it never reports ready.
             if (!string.isEmpty()) {
-                fullscreenAd.a(string);
-                com.google.android.gms.ads.d_2 fullScreenRequest = new com.google.android.gms.ads.d_2.a_2().a();
-                fullscreenAd.a(fullScreenRequest);
-                fullscreenAd.a(new FullscreenAdListener(mContext));
+                fullscreenAd.setAdUnitId(string);
+                AdRequest fullScreenRequest = new AdRequest.Builder().build();
+                fullscreenAd.loadAd(fullScreenRequest);
+                fullscreenAd.setAdListener(new FullscreenAdListener(mContext));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,16 +79,16 @@ public class AdUtils {
         String string =  context.getResources().getString(R.string.banner);
         // No banner is made when the unit id is empty.
         if (!string.equalsIgnoreCase("") && string != "") {
-            bannerAd = new f_2(context);
+            bannerAd = new AdView(context);
             if (isOnline(context).booleanValue()) {
                 bannerAd.setVisibility(0);
                 bannerAd.setEnabled(true);
-                bannerAd.setAdSize(e_2.a);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.setAdUnitId(string);
                 adContainer.removeAllViews();
                 adContainer.addView(bannerAd);
-                com.google.android.gms.ads.d_2 build = new com.google.android.gms.ads.d_2.a_2().a();
-                bannerAd.a(build);
+                AdRequest build = new AdRequest.Builder().build();
+                bannerAd.loadAd(build);
                 bannerAd.setAdListener(new BannerAdListener(adContainer));
                 return;
             }
@@ -107,7 +111,7 @@ public class AdUtils {
      * Binds each asset to its view; a missing asset hides its view, INVISIBLE (4) keeping layout
      * space, GONE for the icon.
      */
-    public static void populateNativeAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -117,63 +121,63 @@ public class AdUtils {
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        if (nativeAd.b() == null) {
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             unifiedNativeAdView.getBodyView().setVisibility(4);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(4);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(4);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(4);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Registered after all assets are bound so the ad view holds the final content.
         unifiedNativeAdView.setNativeAd(nativeAd);
-        n videoController = nativeAd.j();
+        VideoController videoController = nativeAd.getVideoController();
         // A lifecycle listener is attached only when the ad has video content.
-        if (videoController.a()) {
-            videoController.a(new VideoLifecycleListener());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener());
         }
     }
 
     public static void showFullscreenAd(Context mContext) {
         if (fullscreenAd != null) {
             // An ad not yet loaded is skipped silently; no new load is started for it.
-            if (fullscreenAd.b()) {
-                fullscreenAd.c();
+            if (fullscreenAd.isLoaded()) {
+                fullscreenAd.show();
             }
         } else {
             // The first call only starts a load; a later call can show it.
@@ -235,11 +239,11 @@ public class AdUtils {
         String string = context.getString(R.string.nativeid);
         // An empty unit id starts no load, so nativeAd stays as it was.
         if (!string.equalsIgnoreCase("") && string != "") {
-            com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(context, string);
-            builder.a(new NativeAdLoadListener());
-            builder.a(new NativeAdListener());
-            builder.a(new com.google.android.gms.ads.formats.c_2.a_2().a());
-            builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+            AdLoader.Builder builder = new AdLoader.Builder(context, string);
+            builder.forUnifiedNativeAd(new NativeAdLoadListener());
+            builder.withAdListener(new NativeAdListener());
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            builder.build().loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -4,40 +4,42 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Logs banner ad events and removes the banner when loading fails.
  */
-final class BannerAdListener extends com.google.android.gms.ads.b_2 {
+final class BannerAdListener extends AdListener {
     final LinearLayout layout;
 
     BannerAdListener(LinearLayout linearLayout) {
         layout =  linearLayout;
     }
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("Ads_banaer", "onAdFailedToLoad");
         this.layout.removeAllViews();
         // Hides the shared static banner, which is the one most recently made by loadBannerAd.
         AdUtils.bannerAd.setVisibility(View.GONE);
     }
 
-    public void H() {
-        super.H();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 
-    public void d() {
+    public void onAdLoaded() {
         Log.e("Ads_banaer", "onAdLoaded");
     }
 
-    public void a() {
+    public void onAdClosed() {
         Log.e("Ads_banaer", "onAdClosed");
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
         Log.e("Ads_banaer", "onAdLeftApplication");
     }
 
-    public void e() {
+    public void onAdOpened() {
         Log.e("Ads_banaer", "onAdOpened");
     }
 }

@@ -3,44 +3,46 @@ package com.brinomex.Utill;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Keeps a fullscreen ad ready by starting a new load after a failure or after closing.
  */
-final class FullscreenAdListener extends com.google.android.gms.ads.b_2 {
+final class FullscreenAdListener extends AdListener {
     final Context context;
 
     FullscreenAdListener( Context context) {
         this.context =  context;
     }
 
-    public void H() {
-        super.H();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         // Reloads at once on failure; repeated failures keep retrying with no limit or delay.
         AdUtils.loadFullscreenAd(context);
         Log.d("ERRORFULL", "FAILED");
     }
 
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // A shown ad cannot be shown again, so closing queues the next one.
         AdUtils.loadFullscreenAd(context);
         Log.d("ERRORFULL", "FAILED");
     }
 
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.d("ERRORFULL", "FAILED");
     }
 
-    public void e() {
+    public void onAdOpened() {
         Log.e("onAdOpened: ", "progressDialog");
-        super.e();
+        super.onAdOpened();
     }
 }

@@ -2,28 +2,30 @@ package com.brinomex.Utill;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Logs native ad events; the loaded ad itself reaches NativeAdLoadListener.
  */
-final class NativeAdListener extends com.google.android.gms.ads.b_2 {
+final class NativeAdListener extends AdListener {
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("Ads_native", "onAdFailedToLoad");
     }
 
-    public void d() {
+    public void onAdLoaded() {
         Log.e("Ads_native", "onAdLoaded");
     }
 
-    public void a() {
+    public void onAdClosed() {
         Log.e("Ads_native", "onAdClosed");
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
         Log.e("Ads_native", "onAdLeftApplication");
     }
 
-    public void e() {
+    public void onAdOpened() {
         Log.e("Ads_native", "onAdOpened");
     }
 }

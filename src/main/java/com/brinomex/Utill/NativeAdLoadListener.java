@@ -1,12 +1,12 @@
 package com.brinomex.Utill;
 
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Stores each loaded native ad for later display by showNativeAd.
  */
-final class NativeAdLoadListener implements j.b_2 {
-    public void a(j nativeAd) {
+final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         AdUtils.nativeAd =  nativeAd;
     }
 }

@@ -1,9 +1,9 @@
 package com.brinomex.Utill;
 
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.VideoController;
 
-final class VideoLifecycleListener extends n.a_2 {
-    public void a() {
-        super.a();
+final class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -6,8 +6,19 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Ads start-up; nothing to set up for blank ads. */
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+/** Ads start-up, with nothing to set up for blank ads, and the shared rewarded video ad. */
 public class MobileAds {
+    private static RewardedVideoAd rewardedVideoAd;
+
     public static void initialize(Context context, String appId) {
+    }
+
+    public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        if (rewardedVideoAd == null) {
+            rewardedVideoAd = new RewardedVideoAd();
+        }
+        return rewardedVideoAd;
     }
 }

@@ -9,42 +9,42 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Interstitial (fullscreen) ad: loads blank, and a show reports opened then closed. */
-public class i {
-    private b_2 listener;
+public class InterstitialAd {
+    private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String id) {
+    public void setAdUnitId(String id) {
     }
 
-    public void a(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.listener = adListener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.e();
-                listener.a();
+                listener.onAdOpened();
+                listener.onAdClosed();
             }
         });
     }

@@ -5,17 +5,17 @@
 package com.google.android.gms.ads;
 
 /** Video controller of a native ad; a blank ad has no video. */
-public class n {
-    public boolean a() {
+public class VideoController {
+    public boolean hasVideoContent() {
         return false;
     }
 
-    public void a(a_2 lifecycleCallbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks lifecycleCallbacks) {
     }
 
-    /** Video lifecycle callbacks; a() is the end of the video. */
-    public abstract static class a_2 {
-        public void a() {
+    /** Video lifecycle callbacks. */
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 }

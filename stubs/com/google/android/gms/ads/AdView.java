@@ -10,27 +10,27 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 /** Banner view: a plain, empty view; a load reports loaded. */
-public class f_2 extends FrameLayout {
-    private b_2 listener;
+public class AdView extends FrameLayout {
+    private AdListener listener;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String id) {
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.listener = adListener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }

@@ -4,7 +4,11 @@
  */
 package com.google.android.gms.ads;
 
-/** Ad size; a is the standard banner. A blank banner has no size of its own. */
-public class e_2 {
-    public static final e_2 a = new e_2();
+/** Ad request; a blank ad needs nothing in it. */
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
 }

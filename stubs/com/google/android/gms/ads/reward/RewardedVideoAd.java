@@ -2,44 +2,44 @@
  * Stand-in for Google Mobile Ads, under the names the app calls: there is no ad network here,
  * so it serves blank ads and reports each load and show to the listeners on the main looper.
  */
-package com.google.android.gms.ads.f;
+package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /** Rewarded video ad: loads blank, and a show reports the reward then closed. */
-public class c_2 {
-    private com.google.android.gms.ads.f.d_2 listener;
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(String adUnitId, d_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.X();
+                listener.onRewardedVideoAdLoaded();
             }
         });
     }
 
-    public void a(com.google.android.gms.ads.f.d_2 rewardedListener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener rewardedListener) {
         this.listener = rewardedListener;
     }
 
-    public boolean P() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void y() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(new b_2());
-                listener.T();
+                listener.onRewarded(new RewardItem());
+                listener.onRewardedVideoAdClosed();
             }
         });
     }

@@ -5,10 +5,10 @@
 package com.google.android.gms.ads.formats;
 
 /** Native ad options; a blank ad takes none. */
-public class c_2 {
-    public static class a_2 {
-        public c_2 a() {
-            return new c_2();
+public class NativeAdOptions {
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
         }
     }
 }

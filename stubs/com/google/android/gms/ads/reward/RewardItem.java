@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads, under the names the app calls: there is no ad network here,
+ * so it serves blank ads and reports each load and show to the listeners on the main looper.
+ */
+package com.google.android.gms.ads.reward;
+
+/** The reward a rewarded video ad gives. */
+public class RewardItem {
+}
