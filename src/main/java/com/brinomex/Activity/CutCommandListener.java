@@ -4,8 +4,10 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
+
 // Listener for the final command; opens the created video when done
-class CutCommandListener extends d.a.a.d_2 {
+class CutCommandListener extends ExecuteBinaryResponseHandler {
     final video_dialog_activity activity;
     final String[] commandArgs;
     final long durationMillis;
@@ -19,24 +21,24 @@ class CutCommandListener extends d.a.a.d_2 {
     }
 
     @Override
-    public void p() {
+    public void onStart() {
         // Called when the command starts.
         video_dialog_activity.progressBar.setProgress(0);
         Log.e("tag", "Started command : ffmpeg " + commandArgs);
     }
 
     @Override
-    public void b(String message) {
+    public void onFailure(String message) {
         Log.e("tag", "FAILED with output : " + message);
     }
 
     @Override
-    public void c(String message) {
+    public void onSuccess(String message) {
         Log.e("tag", "SUCCESS with output : " + message);
     }
 
     @Override
-    public void a(String message) {
+    public void onProgress(String message) {
         Log.e("tag", "Started command : ffmpeg " + commandArgs);
         int timeIndex = message.indexOf("fps");
         if (timeIndex != -1) {
@@ -65,7 +67,7 @@ class CutCommandListener extends d.a.a.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         // Called when the command finishes.
         Log.e("tag", "Finished command : ffmpeg " + commandArgs);
         try {

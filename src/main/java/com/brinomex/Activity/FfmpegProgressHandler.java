@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
+
 /**
  * Turns ffmpeg progress lines into a progress bar value and opens the result when the command
  * finishes.
  */
-class FfmpegProgressHandler extends d.a.a.d_2 {
+class FfmpegProgressHandler extends ExecuteBinaryResponseHandler {
     final video_dialog_activity dialogActivity;
     final String[] commands;
     final long durationMs;
@@ -22,7 +24,7 @@ class FfmpegProgressHandler extends d.a.a.d_2 {
     }
 
     @Override
-    public void a(String message) {
+    public void onProgress(String message) {
         Log.e("tag", "Started command : ffmpeg " + commands);
         int indexof = message.indexOf("fps");
         if (indexof != -1) {
@@ -55,20 +57,20 @@ class FfmpegProgressHandler extends d.a.a.d_2 {
 
 
     @Override
-    public void c(String s) {
+    public void onSuccess(String s) {
         Log.e("tag", "SUCCESS with output : " + s);
 
     }
 
     @Override
-    public void p() {
+    public void onStart() {
         video_dialog_activity.progressBar.setProgress(0);
         Log.e("tag", "Started command : ffmpeg " + commands);
     }
 
 
     @Override
-    public void a() {
+    public void onFinish() {
         Log.e("tag", "Finished command : ffmpeg " + commands);
         try {
             video_dialog_activity.progressBar.setProgress(100);
@@ -84,7 +86,7 @@ class FfmpegProgressHandler extends d.a.a.d_2 {
     }
 
     @Override
-    public void b(String s) {
+    public void onFailure(String s) {
         Log.e("tag", "FAILED with output : " + s);
     }
 }

@@ -2,8 +2,10 @@ package com.brinomex.Activity;
 
 import android.util.Log;
 
+import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
+
 // Listener for the cut command whose output then gets the watermark overlay
-class WatermarkCommandListener extends d.a.a.d_2 {
+class WatermarkCommandListener extends ExecuteBinaryResponseHandler {
     final video_dialog_activity activity;
     final String[] commandArgs;
     final long durationMillis;
@@ -23,24 +25,24 @@ class WatermarkCommandListener extends d.a.a.d_2 {
     }
 
     @Override
-    public void p() {
+    public void onStart() {
         // Called when the command starts.
         video_dialog_activity.progressBar.setProgress(0);
         Log.e("tag", "Started command : ffmpeg " + commandArgs);
     }
 
     @Override
-    public void b(String message) {
+    public void onFailure(String message) {
         Log.e("tag", "FAILED with output : " + message);
     }
 
     @Override
-    public void c(String message) {
+    public void onSuccess(String message) {
         Log.e("tag", "SUCCESS with output : " + message);
     }
 
     @Override
-    public void a(String message) {
+    public void onProgress(String message) {
         Log.e("tag", "Started command : ffmpeg " + commandArgs);
         int timeIndex = message.indexOf("fps");
         if (timeIndex != -1) {
@@ -71,7 +73,7 @@ class WatermarkCommandListener extends d.a.a.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         // Called when the command finishes; runs the watermark overlay next.
         Log.e("tag", "Finished command : ffmpeg " + commandArgs);
         try {

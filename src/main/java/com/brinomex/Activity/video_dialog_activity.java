@@ -18,6 +18,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
+import nl.bravobit.ffmpeg.FFmpeg;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,10 +67,10 @@ long durationMillis;
 
         progressBar = ((ProgressBar) findViewById(R.id.progressBar1));
         // The shared command runner is created once and kept in AdUtils for reuse.
-        if (d.a.a.j.a(this.context).a()) {
+        if (FFmpeg.getInstance(this.context).isSupported()) {
             try {
-                if (AdUtils.progressDialog == null) {
-                    AdUtils.progressDialog = d.a.a.j.a(this.context);
+                if (AdUtils.ffmpeg == null) {
+                    AdUtils.ffmpeg = FFmpeg.getInstance(this.context);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -183,7 +185,7 @@ long durationMillis;
     }
     void executeCommand(String[] args, long duration, String output) {
         try {
-            AdUtils.progressDialog.a(args, new FfmpegProgressHandler(this, args, duration, output));
+            AdUtils.ffmpeg.execute(args, new FfmpegProgressHandler(this, args, duration, output));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,7 +201,7 @@ long durationMillis;
      */
     void executeOverlayCommand(String[] args, long duration, String output, String input) {
         try {
-            AdUtils.progressDialog.a(args, new WatermarkCommandListener(this, args, duration, input, output));
+            AdUtils.ffmpeg.execute(args, new WatermarkCommandListener(this, args, duration, input, output));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +209,7 @@ long durationMillis;
 
     void executeCutCommand(String[] args, long duration, String output) {
         try {
-            AdUtils.progressDialog.a(args, new CutCommandListener(this, args, duration, output));
+            AdUtils.ffmpeg.execute(args, new CutCommandListener(this, args, duration, output));
         } catch (Exception e) {
             e.printStackTrace();
         }

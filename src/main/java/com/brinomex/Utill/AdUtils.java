@@ -28,7 +28,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.k7.video.cutter.make.video.status.R;
 
-import d.a.a.j;
+import nl.bravobit.ffmpeg.FFmpeg;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -43,7 +43,7 @@ public class AdUtils {
     public static boolean isLoading;
     public static int retryCount;
     public static volatile InterstitialAd fullscreenAd;
-    public static j progressDialog;
+    public static FFmpeg ffmpeg;
     static AdView bannerAd;
     public static Interpolator interpolator = new OvershootInterpolator();
     static UnifiedNativeAd nativeAd = null;

@@ -20,6 +20,8 @@ import com.brinomex.main_trimmer2_activity;
 import com.brinomex.new_trimmer.K4LVideoTrimmer;
 import com.k7.video.cutter.make.video.status.R;
 
+import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -153,16 +155,16 @@ public class CutTest {
     public void progressFollowsTheFrameCount() {
         video_dialog_activity.progressBar = new ProgressBar(RuntimeEnvironment.getApplication(), null, android.R.attr.progressBarStyleHorizontal);
         String[] args = new String[0];
-        d.a.a.d_2[] listeners = {
+        ExecuteBinaryResponseHandler[] listeners = {
                 new FfmpegProgressHandler(null, args, 10000, "out.mp4"),
                 new WatermarkCommandListener(null, args, 10000, "in.mp4", "out.mp4"),
                 new CutCommandListener(null, args, 10000, "out.mp4")};
-        for (d.a.a.d_2 listener : listeners) {
+        for (ExecuteBinaryResponseHandler listener : listeners) {
             video_dialog_activity.progressBar.setProgress(7);
-            listener.a("frame=  150 fps= 30 q=2.0 size=  100kB time=00:00:05.00");
+            listener.onProgress("frame=  150 fps= 30 q=2.0 size=  100kB time=00:00:05.00");
             assertEquals(50, video_dialog_activity.progressBar.getProgress());
-            listener.a("size=  200kB time=00:00:06.00 bitrate= 270kbits/s");
-            listener.a("frame=  abc fps= 30 q=2.0");
+            listener.onProgress("size=  200kB time=00:00:06.00 bitrate= 270kbits/s");
+            listener.onProgress("frame=  abc fps= 30 q=2.0");
             assertEquals(50, video_dialog_activity.progressBar.getProgress());
         }
     }

@@ -2,7 +2,7 @@
  * Stand-in for the Android ffmpeg wrapper, whose own binary cannot run here: it hands each
  * command to the machine's ffmpeg program and reports back on the main looper.
  */
-package d.a.a;
+package nl.bravobit.ffmpeg;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,18 +16,18 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The shared command runner. */
-public class j {
-    private static j instance;
+public class FFmpeg {
+    private static FFmpeg instance;
 
-    public static synchronized j a(Context context) {
+    public static synchronized FFmpeg getInstance(Context context) {
         if (instance == null) {
-            instance = new j();
+            instance = new FFmpeg();
         }
         return instance;
     }
 
     /** True when the ffmpeg program runs on this machine. */
-    public boolean a() {
+    public boolean isSupported() {
         try {
             Process process = new ProcessBuilder("ffmpeg", "-version").redirectErrorStream(true).start();
             process.getInputStream().transferTo(OutputStream.nullOutputStream());
@@ -41,16 +41,16 @@ public class j {
     }
 
     /** Runs ffmpeg with these arguments on a background thread. */
-    public void a(String[] args, d_2 handler) {
+    public void execute(String[] args, ExecuteBinaryResponseHandler handler) {
         List<String> command = new ArrayList<>();
         command.add("ffmpeg");
         command.addAll(Arrays.asList(args));
         new Thread(() -> run(command, handler), "ffmpeg").start();
     }
 
-    private void run(List<String> command, d_2 handler) {
+    private void run(List<String> command, ExecuteBinaryResponseHandler handler) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(handler::p);
+        mainHandler.post(handler::onStart);
         StringBuilder output = new StringBuilder();
         boolean succeeded = false;
         try {
@@ -76,20 +76,20 @@ public class j {
         }
         String result = output.toString();
         if (succeeded) {
-            mainHandler.post(() -> handler.c(result));
+            mainHandler.post(() -> handler.onSuccess(result));
         } else {
-            mainHandler.post(() -> handler.b(result));
+            mainHandler.post(() -> handler.onFailure(result));
         }
-        mainHandler.post(handler::a);
+        mainHandler.post(handler::onFinish);
     }
 
-    private void sendLine(StringBuilder line, StringBuilder output, d_2 handler, Handler mainHandler) {
+    private void sendLine(StringBuilder line, StringBuilder output, ExecuteBinaryResponseHandler handler, Handler mainHandler) {
         if (line.length() == 0) {
             return;
         }
         String text = line.toString();
         line.setLength(0);
         output.append(text).append('\n');
-        mainHandler.post(() -> handler.a(text));
+        mainHandler.post(() -> handler.onProgress(text));
     }
 }
