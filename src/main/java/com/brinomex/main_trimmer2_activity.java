@@ -38,14 +38,14 @@ public class main_trimmer2_activity extends AppCompatActivity implements TrimLis
 
     @Override
     public void onTrimFinished() {
-        runOnUiThread(new IdleTaskTwo(this));
+        runOnUiThread(new TrimFinishedTask(this));
     }
 
     @Override
     public void onTrimError(String str) {
         // Shown on the thread that calls onTrimError; Toast needs a thread with a Looper.
         Toast.makeText(this.context, str, 0).show();
-        runOnUiThread(new IdleTaskOne(this));
+        runOnUiThread(new TrimErrorTask(this));
     }
 
     @Override

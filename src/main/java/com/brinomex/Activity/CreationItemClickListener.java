@@ -36,7 +36,7 @@ class CreationItemClickListener implements RecyclerTouchListener.OnItemClickList
             activity.hasResult = false;
             activity.selectedCount=position;
             // Counts list openings; the player reads this counter to decide whether to auto-start.
-            AdUtils.retryCount++;
+            AdUtils.listOpenCount++;
             Intent intent = new Intent(activity.getApplicationContext(), VideoViewActivity.class);
             intent.putExtra("filepath", activity.videos.get(position).filePath);
             intent.putExtra("backpressed", true);

@@ -81,7 +81,7 @@ class FfmpegProgressHandler extends ExecuteBinaryResponseHandler {
 
         Toast.makeText(dialogActivity.context,"Video Created Successfully",Toast.LENGTH_SHORT).show();
         // Delayed by 100 ms so the toast and the full bar are shown before the player opens.
-        new Handler().postDelayed(new RestartVideoRunnable(this), 100);
+        new Handler().postDelayed(new OpenCutVideoRunnable(this), 100);
 
     }
 

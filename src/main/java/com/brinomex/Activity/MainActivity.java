@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
         linearLayout.setOnClickListener(new PickVideoClickListener(this, linearLayout));
         linearLayout3.setOnClickListener(new OpenCreationClickListener(this, linearLayout3));
         imageView.setOnClickListener(new DeveloperPageClickListener(this, imageView));
-        imageView2.setOnClickListener(new MainActionClickListener(this, imageView2));
+        imageView2.setOnClickListener(new ShareAppClickListener(this, imageView2));
         imageView3.setOnClickListener(new RateAppClickListener(this, imageView3));
         // Runs on every onCreate, but only writes the first time, since saveWatermark skips an
         // existing file.

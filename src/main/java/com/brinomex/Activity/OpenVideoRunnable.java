@@ -7,9 +7,9 @@ import android.content.Intent;
  * notifications.
  */
 class OpenVideoRunnable implements Runnable {
-    final CutCommandListener task;
+    final OverlayCommandListener task;
 
-    OpenVideoRunnable(CutCommandListener task) {
+    OpenVideoRunnable(OverlayCommandListener task) {
         this.task = task;
     }
 

@@ -25,7 +25,7 @@ class RewardAdListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Ad failed to load.
-        Dialog dialog = activity.watermarkDialog;
+        Dialog dialog = activity.progressDialog;
         if (dialog != null) {
             AdUtils.dismissDialog(dialog);
         }
@@ -52,7 +52,7 @@ class RewardAdListener implements RewardedVideoAdListener {
         // Shows the ad if the user is waiting for it.
         if (activity.showDialogPending) {
             activity.rewardedAd.show();
-            Dialog dialog = activity.watermarkDialog;
+            Dialog dialog = activity.progressDialog;
             if (dialog != null) {
                 AdUtils.dismissDialog(dialog);
             }

@@ -279,7 +279,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
 
         // Auto-start happens only when opened from the list and the shared retry counter is
         // neither 0 nor 3.
-        if (backPressed && AdUtils.retryCount != 3 && AdUtils.retryCount != 0 && jzVideoPlayerStandard != null)
+        if (backPressed && AdUtils.listOpenCount != 3 && AdUtils.listOpenCount != 0 && jzVideoPlayerStandard != null)
             jzVideoPlayerStandard.startVideo();
 
         whatsappLayout.setOnClickListener(this);

@@ -39,7 +39,7 @@ public class video_dialog_activity extends AppCompatActivity {
     public static boolean rewardEarned;
     boolean watchAdClicked=false;
     boolean showDialogPending = false;
-    Dialog watermarkDialog=null;
+    Dialog progressDialog=null;
 
     public static String getWatermarkPath() {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -169,7 +169,7 @@ long durationMillis;
                         file.getAbsolutePath()
                 }, durationMillis, file.getAbsolutePath());
             } else {
-                executeOverlayCommand(new String[]{
+                executeCutThenOverlay(new String[]{
                         "-ss", "" + Long.parseLong(startTime) / 1000,
                         "-y",
                         "-i", videoPath,
@@ -197,19 +197,19 @@ long durationMillis;
 
     /**
      * Note the argument order: output comes before input, and both are passed on to
-     * WatermarkCommandListener.
+     * CutThenOverlayListener.
      */
-    void executeOverlayCommand(String[] args, long duration, String output, String input) {
+    void executeCutThenOverlay(String[] args, long duration, String output, String input) {
         try {
-            AdUtils.ffmpeg.execute(args, new WatermarkCommandListener(this, args, duration, input, output));
+            AdUtils.ffmpeg.execute(args, new CutThenOverlayListener(this, args, duration, input, output));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    void executeCutCommand(String[] args, long duration, String output) {
+    void executeOverlayCommand(String[] args, long duration, String output) {
         try {
-            AdUtils.ffmpeg.execute(args, new CutCommandListener(this, args, duration, output));
+            AdUtils.ffmpeg.execute(args, new OverlayCommandListener(this, args, duration, output));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ long durationMillis;
                 return;
             }
             showDialogPending = true;
-            watermarkDialog = AdUtils.showProgressDialog(context);
+            progressDialog = AdUtils.showProgressDialog(context);
         }
         // A fresh load is requested when the ad is not ready or rewardedAd is null.
         loadRewardedAd(context);

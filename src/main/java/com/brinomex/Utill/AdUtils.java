@@ -41,7 +41,7 @@ import java.net.URL;
 public class AdUtils {
 
     public static boolean isLoading;
-    public static int retryCount;
+    public static int listOpenCount;
     public static volatile InterstitialAd fullscreenAd;
     public static FFmpeg ffmpeg;
     static AdView bannerAd;

@@ -88,13 +88,13 @@ public class CreationTest {
         assertEquals("3.0MB", text(first, R.id.tv_filesize));
         assertEquals("1.5KB", text(grid.getLayoutManager().findViewByPosition(1), R.id.tv_filesize));
 
-        AdUtils.retryCount = 0;
+        AdUtils.listOpenCount = 0;
         touch(grid, 1, 0);
         Intent play = shadowOf(creations).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(new File(folder, "old.mp4").getAbsolutePath(), play.getStringExtra("filepath"));
         assertTrue(play.getBooleanExtra("backpressed", false));
-        assertEquals(1, AdUtils.retryCount);
+        assertEquals(1, AdUtils.listOpenCount);
 
         creations.findViewById(R.id.btnBack).performClick();
         assertTrue(creations.isFinishing());

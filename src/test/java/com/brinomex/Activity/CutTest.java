@@ -157,8 +157,8 @@ public class CutTest {
         String[] args = new String[0];
         ExecuteBinaryResponseHandler[] listeners = {
                 new FfmpegProgressHandler(null, args, 10000, "out.mp4"),
-                new WatermarkCommandListener(null, args, 10000, "in.mp4", "out.mp4"),
-                new CutCommandListener(null, args, 10000, "out.mp4")};
+                new CutThenOverlayListener(null, args, 10000, "in.mp4", "out.mp4"),
+                new OverlayCommandListener(null, args, 10000, "out.mp4")};
         for (ExecuteBinaryResponseHandler listener : listeners) {
             video_dialog_activity.progressBar.setProgress(7);
             listener.onProgress("frame=  150 fps= 30 q=2.0 size=  100kB time=00:00:05.00");

@@ -91,13 +91,13 @@ public class PlayerTest {
     public void fromTheListShowsTheFullscreenAdAndStartsWhenTheCounterSaysSo() throws Exception {
         AdUtils.loadFullscreenAd(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
-        AdUtils.retryCount = 1;
+        AdUtils.listOpenCount = 1;
         VideoViewActivity player = open(true);
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(ShadowLog.getLogsForTag("onAdOpened: ").isEmpty());
         assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, ((JZVideoPlayerStandard) player.findViewById(R.id.video_view_lib)).currentState);
 
-        AdUtils.retryCount = 3;
+        AdUtils.listOpenCount = 3;
         player = open(true);
         assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, ((JZVideoPlayerStandard) player.findViewById(R.id.video_view_lib)).currentState);
     }

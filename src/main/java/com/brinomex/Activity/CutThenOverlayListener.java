@@ -5,7 +5,7 @@ import android.util.Log;
 import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
 
 // Listener for the cut command whose output then gets the watermark overlay
-class WatermarkCommandListener extends ExecuteBinaryResponseHandler {
+class CutThenOverlayListener extends ExecuteBinaryResponseHandler {
     final video_dialog_activity activity;
     final String[] commandArgs;
     final long durationMillis;
@@ -16,7 +16,7 @@ class WatermarkCommandListener extends ExecuteBinaryResponseHandler {
      * The input is the cut clip in the hidden folder and the output is the visible file that the
      * overlay pass writes.
      */
-    WatermarkCommandListener(video_dialog_activity activity, String[] args, long duration, String input, String output) {
+    CutThenOverlayListener(video_dialog_activity activity, String[] args, long duration, String input, String output) {
         this.activity = activity;
         this.commandArgs = args;
         this.durationMillis = duration;
@@ -88,8 +88,8 @@ class WatermarkCommandListener extends ExecuteBinaryResponseHandler {
                 "-filter_complex", "overlay=x=(main_w-overlay_w)-10:y=20", "-vcodec", "mpeg4", "-preset", "ultrafast",
                 outputPath
         };
-        // The second pass uses CutCommandListener, so the video opens only after the watermark has
-        // been applied.
-        activity.executeCutCommand(overlayCommand, durationMillis, outputPath);
+        // The second pass uses OverlayCommandListener, so the video opens only after the watermark
+        // has been applied.
+        activity.executeOverlayCommand(overlayCommand, durationMillis, outputPath);
     }
 }

@@ -1,13 +1,13 @@
 package com.brinomex;
 
 /**
- * Runnable posted after a trim finishes; run has no body, so nothing else happens.
+ * Runnable posted after a trim error; run has no body, so nothing else happens.
  */
-class IdleTaskTwo
+class TrimErrorTask
 implements Runnable {
     final main_trimmer2_activity activity;
 
-    IdleTaskTwo(main_trimmer2_activity _main_trimmer2_activity) {
+    TrimErrorTask(main_trimmer2_activity _main_trimmer2_activity) {
         this.activity = _main_trimmer2_activity;
     }
 

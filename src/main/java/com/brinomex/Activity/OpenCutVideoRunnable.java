@@ -6,10 +6,10 @@ import android.content.Intent;
  * Opens the player for the new output with "backpressed" false, so back leads to a fresh main
  * screen, then clears all notifications.
  */
-class RestartVideoRunnable implements Runnable {
+class OpenCutVideoRunnable implements Runnable {
     final FfmpegProgressHandler task;
 
-    RestartVideoRunnable(FfmpegProgressHandler task) {
+    OpenCutVideoRunnable(FfmpegProgressHandler task) {
         this.task = task;
     }
 

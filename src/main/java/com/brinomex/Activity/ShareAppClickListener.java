@@ -8,11 +8,11 @@ import com.brinomex.Utill.AdUtils;
 /**
  * Animates the icon, then hands off to the main screen's share-app action.
  */
-class MainActionClickListener implements View.OnClickListener {
+class ShareAppClickListener implements View.OnClickListener {
     final MainActivity mainActivity;
     final ImageView imageView;
 
-    MainActionClickListener(MainActivity activity, ImageView view) {
+    ShareAppClickListener(MainActivity activity, ImageView view) {
         this.mainActivity = activity;
         this.imageView = view;
     }

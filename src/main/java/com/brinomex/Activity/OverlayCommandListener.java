@@ -7,13 +7,13 @@ import android.widget.Toast;
 import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
 
 // Listener for the final command; opens the created video when done
-class CutCommandListener extends ExecuteBinaryResponseHandler {
+class OverlayCommandListener extends ExecuteBinaryResponseHandler {
     final video_dialog_activity activity;
     final String[] commandArgs;
     final long durationMillis;
     final String outputPath;
 
-    CutCommandListener(video_dialog_activity activity, String[] args, long duration, String output) {
+    OverlayCommandListener(video_dialog_activity activity, String[] args, long duration, String output) {
         this.activity = activity;
         this.commandArgs = args;
         this.durationMillis = duration;
