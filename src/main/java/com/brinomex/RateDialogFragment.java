@@ -3,9 +3,13 @@ package com.brinomex;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.k7.video.cutter.make.video.status.R;
@@ -38,19 +42,17 @@ extends DialogFragment {
         this.dialog = super.onCreateDialog(bundle);
         if (this.appPackage == null) {
             // Recreated by the system: the same values that MainActivity passes.
-            this.editor = getActivity().getSharedPreferences("apprater", 0).edit();
+            this.editor = getActivity().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit();
             this.appPackage = getActivity().getPackageName();
         }
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the window
-        // throws.
-        this.dialog.getWindow().requestFeature(1);
+        // Must be requested before setContentView or the window throws.
+        this.dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A fully transparent background lets the layout's own shape show with no default frame
         // around it.
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog.setContentView(R.layout.dialog_rate3);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the layout has to be set after
-        // the content for this size to apply.
-        this.dialog.getWindow().setLayout(-1, -2);
+        // The layout has to be set after the content for this size to apply.
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = (LinearLayout)this.dialog.findViewById(R.id.ll_rate_now);
         LinearLayout linearLayout2 = (LinearLayout)this.dialog.findViewById(R.id.ll_rate_later);
         linearLayout2.setOnClickListener(new RateLaterListener(this));

@@ -20,8 +20,8 @@ implements View.OnClickListener {
         // Swap the save button for the progress bar so a second tap cannot start another save;
         // onResume swaps them back.
         AdUtils.animateView(this.activity.saveButton);
-        this.activity.saveButton.setVisibility(8);
-        this.activity.progressBar.setVisibility(0);
+        this.activity.saveButton.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
         Intent intent = new Intent(this.activity.context, video_dialog_activity.class);
         intent.putExtra("Video_Path", this.activity.videoPath);
         // The start and end times are read from static fields and sent as strings, so the

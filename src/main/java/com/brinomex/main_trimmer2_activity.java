@@ -44,7 +44,7 @@ public class main_trimmer2_activity extends AppCompatActivity implements TrimLis
     @Override
     public void onTrimError(String str) {
         // Shown on the thread that calls onTrimError; Toast needs a thread with a Looper.
-        Toast.makeText(this.context, str, 0).show();
+        Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
         runOnUiThread(new TrimErrorTask(this));
     }
 
@@ -107,9 +107,9 @@ public class main_trimmer2_activity extends AppCompatActivity implements TrimLis
     @Override
     protected void onResume() {
         super.onResume();
-        // 0 is VISIBLE and 8 is GONE; this undoes the swap done by the save click when the user
-        // comes back from the save screen.
-        this.saveButton.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        // This undoes the swap done by the save click when the user comes back from the save
+        // screen.
+        this.saveButton.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

@@ -143,9 +143,9 @@ public class CreationActivity extends AppCompatActivity {
         if (VideoViewActivity.isActive) {
             VideoViewActivity.isActive = false;
             Intent intent = new Intent(this, MainActivity.class);
-            // 67141632 is FLAG_ACTIVITY_CLEAR_TOP combined with FLAG_ACTIVITY_NEW_TASK, so an
-            // existing MainActivity is brought to the front and the screens above it are cleared.
-            intent.setFlags(67141632);
+            // An existing MainActivity is brought to the front and the screens above it are
+            // cleared; CLEAR_TASK has no effect without NEW_TASK.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         finish();

@@ -110,9 +110,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK; request code 1 is taken to be the video pick, and the path is sent on
+        // Request code 1 is taken to be the video pick, and the path is sent on
         // as a string, so a null path arrives as "null".
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             if (i == 1 && intent != null) {
                 String pathFromUri = getPathFromUri(intent.getData());
                 Intent intent2 = new Intent(this, main_trimmer2_activity.class);
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         packageName = getPackageName();
-        this.prefs = getSharedPreferences("apprater", 0);
+        this.prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         if (this.prefs.getBoolean("dontshowagain", false)) {
             if (this.exitPending) {
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
             this.exitPending = true;
-            Toast.makeText(this, "Please click BACK again to exit", 0).show();
+            Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
             // After 2000 ms ResetFlagRunnable runs; the two-press exit depends on it clearing
             // exitPending.
             new Handler().postDelayed(new ResetFlagRunnable(this), 2000);
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         this.context = this;
         AdUtils.showFullscreenAd(this);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.start);

@@ -1,5 +1,6 @@
 package com.brinomex.Activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -18,7 +19,7 @@ public class Splash_activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_splash_activity);
+        setContentView(R.layout.activity_splash_activity);
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         AdUtils.loadNativeAd(this);
         AdUtils.loadFullscreenAd(this);
@@ -30,11 +31,11 @@ public class Splash_activity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // 100 matches the request code used in requestStoragePermission; 0 is PERMISSION_GRANTED.
+        // 100 matches the request code used in requestStoragePermission.
         if (i == 100) {
             // An empty result means the request was cancelled; the splash then closes just as it
             // does on a denial.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                 finish();
             } else {
                 openMainAfterDelay();

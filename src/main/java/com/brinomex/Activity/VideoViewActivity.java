@@ -24,6 +24,8 @@ import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
+import cn.jzvd.JZUserAction;
+import cn.jzvd.JZUserActionStandard;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.k7.video.cutter.make.video.status.R;
@@ -85,7 +87,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
      */
     private void showRateDialogIfNeeded() {
         packageName = getPackageName();
-        prefs = getSharedPreferences("apprater", 0);
+        prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         if (!prefs.getBoolean("dontshowagain", false)) {
             if (AdUtils.isOnline(this))
@@ -312,64 +314,64 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             String title = "";
             // event codes reported by the video player
             switch (type) {
-                case 101:
+                case JZUserActionStandard.ON_CLICK_START_THUMB:
                     title = "ON_CLICK_START_THUMB title is : ";
                     // The first extra argument, when present, is appended as the title.
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 102:
+                case JZUserActionStandard.ON_CLICK_BLANK:
                     title = "ON_CLICK_BLANK title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 0:
+                case JZUserAction.ON_CLICK_START_ICON:
                     title = "ON_CLICK_START_ICON title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 1:
+                case JZUserAction.ON_CLICK_START_ERROR:
                     title = "ON_CLICK_START_ERROR title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 2:
+                case JZUserAction.ON_CLICK_START_AUTO_COMPLETE:
                     title = "ON_CLICK_START_AUTO_COMPLETE title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 3:
+                case JZUserAction.ON_CLICK_PAUSE:
                     title = "ON_CLICK_PAUSE title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 4:
+                case JZUserAction.ON_CLICK_RESUME:
                     title = "ON_CLICK_RESUME title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 5:
+                case JZUserAction.ON_SEEK_POSITION:
                     title = "ON_SEEK_POSITION title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 6:
+                case JZUserAction.ON_AUTO_COMPLETE:
                     title = "ON_AUTO_COMPLETE title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 7:
+                case JZUserAction.ON_ENTER_FULLSCREEN:
                     title = "ON_ENTER_FULLSCREEN title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 8:
+                case JZUserAction.ON_QUIT_FULLSCREEN:
                     title = "ON_QUIT_FULLSCREEN title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 9:
+                case JZUserAction.ON_ENTER_TINYSCREEN:
                     title = "ON_ENTER_TINYSCREEN title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 10:
+                case JZUserAction.ON_QUIT_TINYSCREEN:
                     title = "ON_QUIT_TINYSCREEN title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 11:
+                case JZUserAction.ON_TOUCH_SCREEN_SEEK_VOLUME:
                     title = "ON_TOUCH_SCREEN_SEEK_VOLUME title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;
-                case 12:
+                case JZUserAction.ON_TOUCH_SCREEN_SEEK_POSITION:
                     title = "ON_TOUCH_SCREEN_SEEK_POSITION title is : ";
                     if (objects.length != 0) title = title + objects[0];
                     break;

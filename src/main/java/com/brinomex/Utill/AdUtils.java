@@ -2,11 +2,13 @@ package com.brinomex.Utill;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
@@ -81,7 +83,7 @@ public class AdUtils {
         if (!string.equalsIgnoreCase("") && string != "") {
             bannerAd = new AdView(context);
             if (isOnline(context).booleanValue()) {
-                bannerAd.setVisibility(0);
+                bannerAd.setVisibility(View.VISIBLE);
                 bannerAd.setEnabled(true);
                 bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.setAdUnitId(string);
@@ -93,7 +95,7 @@ public class AdUtils {
                 return;
             }
             // Offline: the banner is hidden and the container emptied, with no request sent.
-            bannerAd.setVisibility(8);
+            bannerAd.setVisibility(View.GONE);
             adContainer.removeAllViews();
         }
     }
@@ -108,7 +110,7 @@ public class AdUtils {
     }
 
     /**
-     * Binds each asset to its view; a missing asset hides its view, INVISIBLE (4) keeping layout
+     * Binds each asset to its view; a missing asset hides its view, INVISIBLE keeping layout
      * space, GONE for the icon.
      */
     public static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
@@ -123,13 +125,13 @@ public class AdUtils {
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
-            unifiedNativeAdView.getBodyView().setVisibility(4);
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
@@ -141,25 +143,25 @@ public class AdUtils {
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
@@ -249,19 +251,19 @@ public class AdUtils {
 
     public static Dialog showProgressDialog(Context context) {
         Dialog dialog = new Dialog(context);
-        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setSoftInputMode(3);
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dialog.setContentView(R.layout.progress);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back cannot close it; the caller must dismiss it, e.g. with dismissDialog.
         dialog.setCancelable(false);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.show();
-        // Window size is set after show(); -2 is WRAP_CONTENT for both sides.
+        // Window size is set after show().
         dialog.getWindow().setAttributes(layoutParams);
         return dialog;
     }

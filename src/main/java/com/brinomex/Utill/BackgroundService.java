@@ -26,8 +26,8 @@ public class BackgroundService extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         startForegroundNotification();
-        // 1 is START_STICKY: the system restarts the service after killing it.
-        return 1;
+        // The system restarts the service after killing it.
+        return START_STICKY;
     }
 
     private void startForegroundNotification() {
@@ -36,8 +36,8 @@ public class BackgroundService extends Service {
             NotificationCompat.Builder builder = new NotificationCompat.Builder( this, "CHANNEL");
             builder.setSound((Uri) null);
             Notification notification = builder.build();
-            // Importance 0 is IMPORTANCE_NONE, so the channel shows nothing visible.
-            NotificationChannel notificationChannel = new NotificationChannel("CHANNEL", "channel1", 0);
+            // No importance, so the channel shows nothing visible.
+            NotificationChannel notificationChannel = new NotificationChannel("CHANNEL", "channel1", NotificationManager.IMPORTANCE_NONE);
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);

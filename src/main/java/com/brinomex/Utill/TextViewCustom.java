@@ -26,7 +26,7 @@ public class TextViewCustom extends AppCompatTextView {
     }
 
     public void applyFont() {
-        // Style 0 is Typeface.NORMAL, so the regular face gets no synthetic bold.
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/LATO-REGULAR_1.TTF"), 0);
+        // The normal style, so the regular face gets no synthetic bold.
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/LATO-REGULAR_1.TTF"), Typeface.NORMAL);
     }
 }

@@ -26,7 +26,7 @@ public class TextViewCustomBold extends AppCompatTextView {
     }
 
     public void applyFont() {
-        // Style 1 is Typeface.BOLD, applied on top of the bold face.
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/LATO-BOLD_1.TTF"), 1);
+        // The bold style, applied on top of the bold face.
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/LATO-BOLD_1.TTF"), Typeface.BOLD);
     }
 }
