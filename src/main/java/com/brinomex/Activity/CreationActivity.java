@@ -91,31 +91,27 @@ public class CreationActivity extends AppCompatActivity {
     String formatFileSize(File file) {
         String str = "Unknown";
         if (file.isFile()) {
-            double len = (double) file.length();
+            double len = file.length();
             // Bytes are printed as a double with no space, e.g. "512.0Bytes".
             if (len < 1024.0d) {
                 str = String.valueOf(len) + "Bytes";
             } else if (len >= 1024.0d && len < 1048576.0d) {
                 StringBuilder sb = new StringBuilder();
-                Double.isNaN(len);
                 sb.append(String.valueOf(roundTwoDecimals(len / 1024.0d)));
                 sb.append("KB");
                 str = sb.toString();
             } else if (len > 1024.0d && len < 1.073741824E9d) {
                 StringBuilder sb2 = new StringBuilder();
-                Double.isNaN(len);
                 sb2.append(String.valueOf(roundTwoDecimals(len / 1048576.0d)));
                 sb2.append("MB");
                 str = sb2.toString();
             } else if (len > 1024.0d && len < 1.099511627776E12d) {
                 StringBuilder sb4 = new StringBuilder();
-                Double.isNaN(len);
                 sb4.append(String.valueOf(roundTwoDecimals(len / 1.073741824E9d)));
                 sb4.append("GB");
                 str = sb4.toString();
             } else {
                 StringBuilder sb3 = new StringBuilder();
-                Double.isNaN(len);
                 sb3.append(String.valueOf(roundTwoDecimals(len / 1.099511627776E12d)));
                 sb3.append("TB");
                 str = sb3.toString();

@@ -57,8 +57,8 @@ class CutThenOverlayListener extends ExecuteBinaryResponseHandler {
                     // Integer division truncates the duration to whole seconds and assumes 30
                     // frames per second. For example, 10000 ms gives 10 * 30 = 300, so a parsed
                     // value of 150 gives 50.
-                    int progress = (int) ((fps / (float) (durationMillis / 1000 * 30)) * 100.0f);
-                    Log.e("pervalue", String.valueOf((fps / (float) (durationMillis / 1000 * 30)) * 100.0f));
+                    int progress = (int) ((fps / (durationMillis / 1000 * 30)) * 100.0f);
+                    Log.e("pervalue", String.valueOf((fps / (durationMillis / 1000 * 30)) * 100.0f));
                     try {
                         video_dialog_activity.progressBar.setProgress(progress);
                     } catch (Exception ex) {

@@ -32,14 +32,14 @@ class FfmpegProgressHandler extends ExecuteBinaryResponseHandler {
                 // Takes the text from the seventh character up to "fps" as the frame counter; a
                 // line shorter than that, or without a number, falls into the catch.
                 message = message.substring(6, indexof);
-                float f = (float) Float.parseFloat(message.replace(" ", ""));
+                float f = Float.parseFloat(message.replace(" ", ""));
                 Log.e("s", String.valueOf(f));
                 if (f != 0.0f) {
                     // The expected frame count assumes 30 fps over whole seconds: 450 frames in a
                     // 30 000 ms video gives 450 / 900 * 100 = 50. Durations under 1000 ms divide
                     // by zero, which yields Infinity rather than an exception.
-                    int percentage = (int) ((f / ((long) (durationMs / 1000) * 30)) * 100);
-                    Log.e("pervalue", String.valueOf((f / ((long) (durationMs / 1000) * 30)) * 100));
+                    int percentage = (int) ((f / (durationMs / 1000 * 30)) * 100);
+                    Log.e("pervalue", String.valueOf((f / (durationMs / 1000 * 30)) * 100));
                     try {
                         video_dialog_activity.progressBar.setProgress(percentage);
                     } catch (Exception e) {

@@ -51,8 +51,8 @@ class OverlayCommandListener extends ExecuteBinaryResponseHandler {
                 if (fps != 0.0f) {
                     // Same estimate as the watermark pass: with a 10000 ms duration the divisor is
                     // 300, so a reading of 150 gives 50.
-                    int progress = (int) ((fps / (float) (durationMillis / 1000 * 30)) * 100.0f);
-                    Log.e("pervalue", String.valueOf((fps / (float) (durationMillis / 1000 * 30)) * 100.0f));
+                    int progress = (int) ((fps / (durationMillis / 1000 * 30)) * 100.0f);
+                    Log.e("pervalue", String.valueOf((fps / (durationMillis / 1000 * 30)) * 100.0f));
                     try {
                         video_dialog_activity.progressBar.setProgress(progress);
                     } catch (Exception ex) {
@@ -77,9 +77,8 @@ class OverlayCommandListener extends ExecuteBinaryResponseHandler {
         }
         // This toast is shown when the finish callback runs; the failure callback only logs.
         Toast.makeText(activity.context, "Video Created Successfully", Toast.LENGTH_SHORT).show();
-        Handler handler = new Handler();
         // The 100 ms delay lets the toast and the full progress bar show before the next screen
         // opens.
-        handler.postDelayed(new OpenVideoRunnable(this), 100);
+        new Handler().postDelayed(new OpenVideoRunnable(this), 100);
     }
 }

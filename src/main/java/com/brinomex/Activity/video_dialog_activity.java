@@ -125,8 +125,7 @@ long durationMillis;
         MobileAds.initialize(context, adUnitId);
 
         rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        rewardedAd.loadAd(adUnitId, adRequest);
+        rewardedAd.loadAd(adUnitId, new AdRequest.Builder().build());
 
         rewardedAd.setRewardedVideoAdListener(new RewardAdListener(this));
     }

@@ -77,7 +77,7 @@ public class video_activity_tab extends AppCompatActivity implements LoaderManag
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         public View getView(int i, View view, ViewGroup viewGroup) {

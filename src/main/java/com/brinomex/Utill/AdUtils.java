@@ -68,8 +68,7 @@ public class AdUtils {
             // An empty unit id leaves the new ad unloaded, so it never reports ready.
             if (!string.isEmpty()) {
                 fullscreenAd.setAdUnitId(string);
-                AdRequest fullScreenRequest = new AdRequest.Builder().build();
-                fullscreenAd.loadAd(fullScreenRequest);
+                fullscreenAd.loadAd(new AdRequest.Builder().build());
                 fullscreenAd.setAdListener(new FullscreenAdListener(mContext));
             }
         } catch (Exception e) {
@@ -89,8 +88,7 @@ public class AdUtils {
                 bannerAd.setAdUnitId(string);
                 adContainer.removeAllViews();
                 adContainer.addView(bannerAd);
-                AdRequest build = new AdRequest.Builder().build();
-                bannerAd.loadAd(build);
+                bannerAd.loadAd(new AdRequest.Builder().build());
                 bannerAd.setAdListener(new BannerAdListener(adContainer));
                 return;
             }
