@@ -53,10 +53,10 @@ extends DialogFragment {
         this.dialog.setContentView(R.layout.dialog_rate3);
         // The layout has to be set after the content for this size to apply.
         this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout linearLayout = (LinearLayout)this.dialog.findViewById(R.id.ll_rate_now);
-        LinearLayout linearLayout2 = (LinearLayout)this.dialog.findViewById(R.id.ll_rate_later);
-        linearLayout2.setOnClickListener(new RateLaterListener(this));
-        linearLayout.setOnClickListener(new RateNowListener(this));
+        LinearLayout rateNowButton = this.dialog.findViewById(R.id.ll_rate_now);
+        LinearLayout rateLaterButton = this.dialog.findViewById(R.id.ll_rate_later);
+        rateLaterButton.setOnClickListener(new RateLaterListener(this));
+        rateNowButton.setOnClickListener(new RateNowListener(this));
         return this.dialog;
     }
 }

@@ -108,12 +108,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 1 is taken to be the video pick, and the path is sent on
-        // as a string, so a null path arrives as "null".
-        if (i2 == RESULT_OK) {
-            if (i == 1 && intent != null) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request code 1 is taken to be the video pick, and the path is sent on as a string, so a
+        // null path arrives as "null".
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 1 && intent != null) {
                 String pathFromUri = getPathFromUri(intent.getData());
                 Intent intent2 = new Intent(this, main_trimmer2_activity.class);
                 intent2.putExtra("VideoPath", "" + pathFromUri);
@@ -154,18 +154,18 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         this.context = this;
         AdUtils.showFullscreenAd(this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.start);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.ll_main);
-        AdUtils.showNativeAd(this.context, linearLayout2);
-        LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.creation);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_moreapp);
-        ImageView imageView2 = (ImageView) findViewById(R.id.iv_shareapp);
-        ImageView imageView3 = (ImageView) findViewById(R.id.iv_rateapp);
-        linearLayout.setOnClickListener(new PickVideoClickListener(this, linearLayout));
-        linearLayout3.setOnClickListener(new OpenCreationClickListener(this, linearLayout3));
-        imageView.setOnClickListener(new DeveloperPageClickListener(this, imageView));
-        imageView2.setOnClickListener(new ShareAppClickListener(this, imageView2));
-        imageView3.setOnClickListener(new RateAppClickListener(this, imageView3));
+        LinearLayout startButton = findViewById(R.id.start);
+        LinearLayout nativeAdLayout = findViewById(R.id.ll_main);
+        AdUtils.showNativeAd(this.context, nativeAdLayout);
+        LinearLayout creationButton = findViewById(R.id.creation);
+        ImageView moreAppsButton = findViewById(R.id.iv_moreapp);
+        ImageView shareAppButton = findViewById(R.id.iv_shareapp);
+        ImageView rateAppButton = findViewById(R.id.iv_rateapp);
+        startButton.setOnClickListener(new PickVideoClickListener(this, startButton));
+        creationButton.setOnClickListener(new OpenCreationClickListener(this, creationButton));
+        moreAppsButton.setOnClickListener(new DeveloperPageClickListener(this, moreAppsButton));
+        shareAppButton.setOnClickListener(new ShareAppClickListener(this, shareAppButton));
+        rateAppButton.setOnClickListener(new RateAppClickListener(this, rateAppButton));
         // Runs on every onCreate, but only writes the first time, since saveWatermark skips an
         // existing file.
         saveWatermark(this);
